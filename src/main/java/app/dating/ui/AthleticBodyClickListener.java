@@ -1,0 +1,26 @@
+package app.dating.ui;
+
+import android.view.View;
+
+import com.altalin.dating.Duzenle;
+import com.altalin.dating.R;
+
+public class AthleticBodyClickListener implements View.OnClickListener {
+
+    public final Duzenle duzenle;
+
+    public AthleticBodyClickListener(Duzenle duzenle) {
+        this.duzenle = duzenle;
+    }
+
+    @Override
+    public void onClick(View v) {
+        duzenle.bodySlimBtn.setTextColor(duzenle.getColor(R.color.acik_siyah));
+        duzenle.bodyNormalBtn.setTextColor(duzenle.getColor(R.color.acik_siyah));
+        duzenle.bodyAthleticBtn.setTextColor(duzenle.getColor(R.color.yazi_rengi));
+        duzenle.bodyPearBtn.setTextColor(duzenle.getColor(R.color.acik_siyah));
+        duzenle.bodyCurvyBtn.setTextColor(duzenle.getColor(R.color.acik_siyah));
+        duzenle.bodyType = "3";
+        duzenle.bodyLabel.setText(duzenle.getString(R.string.atletik));
+    }
+}

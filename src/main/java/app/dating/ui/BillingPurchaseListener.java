@@ -1,0 +1,281 @@
+package app.dating.ui;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.SkuDetails;
+import com.altalin.dating.Market;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BillingPurchaseListener implements c.b.a.a.i_2 {
+
+    public final Market market;
+
+    public BillingPurchaseListener(Market market) {
+        this.market = market;
+    }
+
+        public void a(c.b.a.a.e_2 billingResult, List<SkuDetails> skuDetails) {
+
+            // Ürünler düzgün yüklendiyse satın alma akışını başlatıyoruz.
+            if(billingResult.a == 0){
+
+                //Eğer yüklenen ürün varsa yapılacak işlemleri başlatıyoruz
+                if(skuDetails != null && skuDetails.size() > 0){
+                    SkuDetails skuDetail = skuDetails.get(0);
+
+                    ArrayList<SkuDetails> skusToUpdate = new ArrayList<>();
+                    skusToUpdate.add(skuDetail);
+
+                    if (skusToUpdate.isEmpty()) {
+                        throw new IllegalArgumentException("SkuDetails must be provided.");
+                    }
+                    for (SkuDetails sku : skusToUpdate) {
+                        if (sku == null) {
+                            throw new IllegalArgumentException("SKU cannot be null.");
+                        }
+                    }
+                    if (skusToUpdate.size() > 1) {
+                        SkuDetails oldSku = skusToUpdate.get(0);
+                        String productType = oldSku.b();
+                        // Check type for all skus.
+                        for (SkuDetails skuDetails2 : skusToUpdate) {
+                            if (!productType.equals("play_pass_subs") &&
+                                    !skuDetails2.b().equals("play_pass_subs") &&
+                                    !productType.equals(skuDetails2.b())) {
+                                throw new IllegalArgumentException("SKUs should have the same type.");
+                            }
+                        }
+                        // Check package name for all skus.
+                        String oldSkuPackageName = oldSku.c();
+                        for (SkuDetails skuDetails2 : skusToUpdate) {
+                            if (!productType.equals("play_pass_subs") &&
+                                    !skuDetails2.b().equals("play_pass_subs") &&
+                                    !oldSkuPackageName.equals(skuDetails2.c())) {
+                                throw new IllegalArgumentException("All SKUs must have the same package name.");
+                            }
+                        }
+                    }
+
+                    c.b.a.a.d_2 flowParams = new c.b.a.a.d_2();
+                    flowParams.a = !skusToUpdate.get(0).c().isEmpty();
+                    flowParams.b = null;
+                    flowParams.d = null;
+                    flowParams.c = null;
+                    flowParams.e = 0;
+                    flowParams.f = skusToUpdate;
+                    flowParams.g = false;
+
+                    // Builds and launches the billing flow directly on the billing client.
+                    c.b.a.a.b_2 billingClient = (c.b.a.a.b_2) market.billingClient;
+                    if (!billingClient.a()) {
+                        billingClient.c(c.b.a.a.n.j);
+                    } else {
+                        ArrayList<SkuDetails> skus = new ArrayList<>();
+                        skus.addAll(flowParams.f);
+                        SkuDetails firstSku = skus.get(0);
+                        String skuType = firstSku.b();
+                        if (skuType.equals("subs") && !billingClient.h) {
+                            c.f.a.b.h.k.a_2.f("BillingClient", "Current client doesn't support subscriptions.");
+                            billingClient.c(c.b.a.a.n.l);
+                        } else if ((flowParams.g || flowParams.b != null || flowParams.d != null
+                                || flowParams.e != 0 || flowParams.a) && !billingClient.j) {
+                            c.f.a.b.h.k.a_2.f("BillingClient",
+                                    "Current client doesn't support extra params for buy intent.");
+                            billingClient.c(c.b.a.a.n.f);
+                        } else if (skus.size() > 1 && !billingClient.o) {
+                            c.f.a.b.h.k.a_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
+                            billingClient.c(c.b.a.a.n.m);
+                        } else {
+                            String skuList = "";
+                            for (int i = 0; i < skus.size(); i++) {
+                                skuList = skuList + skus.get(i);
+                                if (i < skus.size() - 1) {
+                                    skuList = skuList.concat(", ");
+                                }
+                            }
+                            c.f.a.b.h.k.a_2.e("BillingClient",
+                                    "Constructing buy intent for " + skuList + ", item type: " + skuType);
+                            Future<?> future;
+                            if (billingClient.j) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("playBillingLibraryVersion", billingClient.b);
+                                if (flowParams.e != 0) {
+                                    bundle.putInt("prorationMode", flowParams.e);
+                                }
+                                if (!TextUtils.isEmpty(flowParams.b)) {
+                                    bundle.putString("accountId", flowParams.b);
+                                }
+                                if (!TextUtils.isEmpty(flowParams.d)) {
+                                    bundle.putString("obfuscatedProfileId", flowParams.d);
+                                }
+                                if (flowParams.g) {
+                                    bundle.putBoolean("vr", true);
+                                }
+                                if (!TextUtils.isEmpty(null)) {
+                                    bundle.putStringArrayList("skusToReplace",
+                                            new ArrayList<>(Arrays.asList(new String[]{null})));
+                                }
+                                if (!TextUtils.isEmpty(flowParams.c)) {
+                                    bundle.putString("oldSkuPurchaseToken", flowParams.c);
+                                }
+                                if (!TextUtils.isEmpty(null)) {
+                                    bundle.putString("oldSkuPurchaseId", null);
+                                }
+                                if (!TextUtils.isEmpty(null)) {
+                                    bundle.putString("paymentsPurchaseParams", null);
+                                }
+                                if (billingClient.k && billingClient.p) {
+                                    bundle.putBoolean("enablePendingPurchases", true);
+                                }
+                                ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                ArrayList<String> offerIdTokens = new ArrayList<>();
+                                ArrayList<String> offerIds = new ArrayList<>();
+                                ArrayList<Integer> offerTypes = new ArrayList<>();
+                                ArrayList<String> serializedDocIds = new ArrayList<>();
+                                int skuCount = skus.size();
+                                boolean hasOfferIdToken = false;
+                                boolean hasOfferId = false;
+                                boolean hasOfferType = false;
+                                boolean hasSerializedDocId = false;
+                                for (int i = 0; i < skuCount; i++) {
+                                    SkuDetails sku = skus.get(i);
+                                    if (!sku.b.optString("skuDetailsToken").isEmpty()) {
+                                        skuDetailsTokens.add(sku.b.optString("skuDetailsToken"));
+                                    }
+                                    String originalJson = sku.a;
+                                    String offerIdToken = "";
+                                    try {
+                                        offerIdToken = new JSONObject(originalJson).optString("offer_id_token");
+                                    } catch (JSONException e) {
+                                        // Without a readable offer token the empty default is used.
+                                    }
+                                    String offerId = sku.b.optString("offer_id");
+                                    int offerType = sku.b.optInt("offer_type");
+                                    String serializedDocId = sku.b.optString("serializedDocid");
+                                    offerIdTokens.add(offerIdToken);
+                                    hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
+                                    offerIds.add(offerId);
+                                    hasOfferId |= !TextUtils.isEmpty(offerId);
+                                    offerTypes.add(Integer.valueOf(offerType));
+                                    hasOfferType |= offerType != 0;
+                                    hasSerializedDocId |= !TextUtils.isEmpty(serializedDocId);
+                                    serializedDocIds.add(serializedDocId);
+                                }
+                                if (!skuDetailsTokens.isEmpty()) {
+                                    bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                }
+                                if (hasOfferIdToken) {
+                                    if (!billingClient.m) {
+                                        billingClient.c(c.b.a.a.n.g);
+                                        return;
+                                    }
+                                    bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                }
+                                if (hasOfferId) {
+                                    bundle.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
+                                }
+                                if (hasOfferType) {
+                                    bundle.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
+                                }
+                                if (hasSerializedDocId) {
+                                    bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds);
+                                }
+                                boolean hasPackageName;
+                                if (!TextUtils.isEmpty(firstSku.c())) {
+                                    bundle.putString("skuPackageName", firstSku.c());
+                                    hasPackageName = true;
+                                } else {
+                                    hasPackageName = false;
+                                }
+                                if (!TextUtils.isEmpty(null)) {
+                                    bundle.putString("accountName", null);
+                                }
+                                if (skus.size() > 1) {
+                                    ArrayList<String> additionalSkus = new ArrayList<>(skus.size() - 1);
+                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(skus.size() - 1);
+                                    for (int i = 1; i < skus.size(); i++) {
+                                        additionalSkus.add(skus.get(i).a());
+                                        additionalSkuTypes.add(skus.get(i).b());
+                                    }
+                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                    bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                }
+                                if (!TextUtils.isEmpty(market.getIntent().getStringExtra("PROXY_PACKAGE"))) {
+                                    String proxyPackage = market.getIntent().getStringExtra("PROXY_PACKAGE");
+                                    bundle.putString("proxyPackage", proxyPackage);
+                                    try {
+                                        bundle.putString("proxyPackageVersion",
+                                                billingClient.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                    } catch (PackageManager.NameNotFoundException e) {
+                                        bundle.putString("proxyPackageVersion", "package not found");
+                                    }
+                                }
+                                int apiVersion;
+                                if (billingClient.n_2 && hasPackageName) {
+                                    apiVersion = 15;
+                                } else if (billingClient.k) {
+                                    apiVersion = 9;
+                                } else {
+                                    apiVersion = flowParams.g ? 7 : 6;
+                                }
+                                future = billingClient.e(new c.b.a.a.y(billingClient, apiVersion, firstSku, skuType, flowParams, bundle),
+                                        5000L, null, billingClient.c_4);
+                            } else {
+                                future = billingClient.e(new c.b.a.a.s(billingClient, firstSku, skuType),
+                                        5000L, null, billingClient.c_4);
+                            }
+                            try {
+                                Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                int responseCode = c.f.a.b.h.k.a_2.a(result, "BillingClient");
+                                String debugMessage = c.f.a.b.h.k.a_2.d(result, "BillingClient");
+                                if (responseCode != 0) {
+                                    c.f.a.b.h.k.a_2.f("BillingClient",
+                                            "Unable to buy item, Error response code: " + responseCode);
+                                    c.b.a.a.e_2 errorResult = new c.b.a.a.e_2();
+                                    errorResult.a = responseCode;
+                                    errorResult.b = debugMessage;
+                                    billingClient.c(errorResult);
+                                    return;
+                                }
+                                Intent intent = new Intent(market, ProxyBillingActivity.class);
+                                intent.putExtra("BUY_INTENT", (PendingIntent) result.getParcelable("BUY_INTENT"));
+                                market.startActivity(intent);
+                            } catch (TimeoutException | CancellationException e) {
+                                c.f.a.b.h.k.a_2.f("BillingClient",
+                                        "Time out while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
+                                billingClient.c(c.b.a.a.n.k);
+                            } catch (Exception e) {
+                                c.f.a.b.h.k.a_2.f("BillingClient",
+                                        "Exception while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
+                                billingClient.c(c.b.a.a.n.j);
+                            }
+                        }
+                    }
+                }
+                else{
+                    //Eğer item bulunamazsa burası çalışacak
+                    Log.d("Htn", "Item not Found");
+                }
+            }else{
+                //Ürünleri yüklerken hata oluşursa burası çalışacak
+                Toast.makeText(market.getApplicationContext(), " Error " +billingResult.b, Toast.LENGTH_SHORT).show();
+            }
+        }
+}

@@ -1,0 +1,31 @@
+package app.dating.ui;
+
+import android.view.View;
+
+import com.altalin.dating.R;
+
+public class ClaimClickListener implements View.OnClickListener {
+
+    public final OpucukFragment.OpucukAdapter holder;
+    public final OpucukFragment.OpucukItem item;
+    public final OpucukFragment.OpucukViewHolder views;
+
+    public ClaimClickListener(OpucukFragment.OpucukAdapter holder, OpucukFragment.OpucukItem item, OpucukFragment.OpucukViewHolder views) {
+        this.holder = holder;
+        this.item = item;
+        this.views = views;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OpucukFragment fragment = this.holder.fragment;
+        ClaimRequest request = new ClaimRequest(fragment, 1, "http://api.dating.example/api.php?param=OpucukAt", new PurchaseResponseListener(fragment), new PurchaseErrorListener(fragment), String.valueOf(this.item.itemId));
+
+        b.n.a_2.v(fragment.getContext()).add(request);
+        if(fragment.isLoading) {
+            views.statusText.setText(fragment.getString(R.string.tebrikler_opustunuz));
+            views.statusText.setTextColor(fragment.getContext().getColor(R.color.teal_200));
+            views.actionButton.setVisibility(View.GONE);
+        }
+    }
+}

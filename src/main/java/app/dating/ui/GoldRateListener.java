@@ -1,0 +1,21 @@
+package app.dating.ui;
+
+import com.altalin.dating.Market;
+
+public class GoldRateListener implements c.b.a.a.g_2 {
+
+    public final Market market;
+
+    public GoldRateListener(Market market) {
+        this.market = market;
+    }
+
+    @Override
+    public void a(c.b.a.a.e_2 billingResult, String purchaseToken) {
+        // After a successful consume, the purchase is posted to the server.
+        if(billingResult.a == 0){
+            GoogleAccountRequest postManager = new GoogleAccountRequest(market, 1, "http://backend.example/api.php?param=AltinAl", new UploadResultListener(market),new MarketErrorListener2(market));
+            b.n.a_2.v(market).a(postManager);
+        }
+    }
+}

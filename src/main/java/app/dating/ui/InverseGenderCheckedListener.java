@@ -1,0 +1,30 @@
+package app.dating.ui;
+
+import android.widget.CompoundButton;
+
+import com.altalin.dating.R;
+
+public class InverseGenderCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final UserListFragment fragment;
+
+    public InverseGenderCheckedListener(UserListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if(isChecked) {
+            fragment.maleCheckBox.setChecked(false);
+            fragment.femaleCheckBox.setChecked(true);
+            fragment.countryFilter = "2";
+            fragment.genderText.setText(fragment.getString(R.string.erkek));
+
+        } else {
+            fragment.maleCheckBox.setChecked(true);
+            fragment.femaleCheckBox.setChecked(false);
+            fragment.countryFilter = "1";
+            fragment.genderText.setText(fragment.getString(R.string.kadin));
+        }
+    }
+}

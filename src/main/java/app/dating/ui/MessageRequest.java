@@ -1,0 +1,29 @@
+package app.dating.ui;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.altalin.dating.Mesaj;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MessageRequest extends StringRequest {
+
+    public final Mesaj activity;
+
+    public MessageRequest(Mesaj activity , int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> k() {
+        Map<String, String> params  = new HashMap<>();
+        params.put("gonderen", activity.senderId);
+        params.put("alici", activity.receiverId);
+
+        params.put("Content-Type","application/json; charset=utf-8");
+
+        return params;
+    }
+}

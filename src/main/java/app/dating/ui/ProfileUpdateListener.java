@@ -1,0 +1,36 @@
+package app.dating.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.altalin.dating.Duzenle;
+import com.altalin.dating.R;
+
+import org.json.JSONObject;
+
+public class ProfileUpdateListener implements c.b.c.q.b_2 {
+    public final Duzenle activity;
+
+    public ProfileUpdateListener(Duzenle activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String json = (String) response;
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            int status = jsonObject.getInt("durum");
+            if (status == 1) {
+                activity.heartAnimation.setVisibility(View.GONE);
+                Toast.makeText(activity, activity.getString(R.string.profiliniz_guncellendi), Toast.LENGTH_SHORT).show();
+            } else {
+                activity.heartAnimation.setVisibility(View.GONE);
+                Toast.makeText(activity, activity.getString(R.string.profiliniz_guncellendi), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.heartAnimation.setVisibility(View.GONE);
+        }
+    }
+}

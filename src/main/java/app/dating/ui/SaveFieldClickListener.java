@@ -1,0 +1,30 @@
+package app.dating.ui;
+
+import android.view.View;
+
+import com.altalin.dating.Duzenle;
+
+public class SaveFieldClickListener implements View.OnClickListener {
+
+    public final Duzenle activity;
+
+    public SaveFieldClickListener(Duzenle activity) {
+
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        Duzenle activity = this.activity;
+        activity.nameValue = activity.nameEdit.getText().toString();
+        activity.nameLabel.setText(activity.nameEdit.getText().toString());
+        activity.blackArea.setVisibility(View.GONE);
+        activity.hairLayout.setVisibility(View.GONE);
+        activity.eyeLayout.setVisibility(View.GONE);
+        activity.bodyLayout.setVisibility(View.GONE);
+        activity.maritalLayout.setVisibility(View.GONE);
+        activity.heightLayout.setVisibility(View.GONE);
+        activity.weightLayout.setVisibility(View.GONE);
+        activity.dateLayout.setVisibility(View.GONE);
+        activity.nameLayout.setVisibility(View.GONE);
+    }
+}

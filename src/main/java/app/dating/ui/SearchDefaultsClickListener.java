@@ -1,0 +1,38 @@
+package app.dating.ui;
+
+import android.view.View;
+
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.altalin.dating.MainActivity;
+import com.altalin.dating.R;
+
+public class SearchDefaultsClickListener implements View.OnClickListener {
+  public final UserListFragment activity;
+
+  public SearchDefaultsClickListener(UserListFragment activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.filterBox.setVisibility(View.VISIBLE);
+    if (MainActivity.cachedMail.equals("1")) {
+      activity.maleCheckBox.setChecked(true);
+      activity.femaleCheckBox.setChecked(false);
+      activity.countryFilter = "1";
+      activity.genderText.setText(activity.getString(R.string.kadin));
+    } else {
+      activity.maleCheckBox.setChecked(false);
+      activity.femaleCheckBox.setChecked(true);
+      activity.countryFilter = "2";
+      activity.genderText.setText(activity.getString(R.string.erkek));
+    }
+    activity.sortFilter = MainActivity.cachedPassword;
+    activity.countryText.setText(MainActivity.cachedPassword);
+    activity.ageRangeText.setText(String.valueOf(MainActivity.minAge)+" - "+String.valueOf(MainActivity.maxAge));
+    CrystalRangeSeekbar seekbar = activity.ageRangeSeekbar;
+    seekbar.p = seekbar.t = (Float.valueOf(MainActivity.minAge));
+    seekbar.q = seekbar.u = (Float.valueOf(MainActivity.maxAge));
+    activity.ageRangeSeekbar.b();
+  }
+}

@@ -1,0 +1,27 @@
+package app.dating.ui;
+
+import android.view.View;
+
+import com.altalin.dating.Duzenle;
+
+public class ShowPanelFiveListener implements View.OnClickListener {
+    public final Duzenle editor;
+
+    public ShowPanelFiveListener(Duzenle duzenle) {
+        editor = duzenle;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.blackArea.setVisibility(View.VISIBLE);
+
+        editor.hairLayout.setVisibility(View.GONE);
+        editor.eyeLayout.setVisibility(View.GONE);
+        editor.bodyLayout.setVisibility(View.GONE);
+        editor.maritalLayout.setVisibility(View.GONE);
+        editor.heightLayout.setVisibility(View.GONE);
+        editor.weightLayout.setVisibility(View.GONE);
+        editor.dateLayout.setVisibility(View.VISIBLE);
+        editor.nameLayout.setVisibility(View.GONE);
+    }
+}

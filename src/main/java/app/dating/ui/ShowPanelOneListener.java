@@ -1,0 +1,25 @@
+package app.dating.ui;
+
+import android.view.View;
+
+import com.altalin.dating.Duzenle;
+
+public class ShowPanelOneListener implements View.OnClickListener {
+    public final Duzenle editor;
+
+    public ShowPanelOneListener(Duzenle duzenle) {
+        editor = duzenle;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.blackArea.setVisibility(View.VISIBLE);
+
+        editor.hairLayout.setVisibility(View.GONE);
+        editor.eyeLayout.setVisibility(View.GONE);
+        editor.bodyLayout.setVisibility(View.GONE);
+        editor.maritalLayout.setVisibility(View.VISIBLE);
+        editor.heightLayout.setVisibility(View.GONE);
+        editor.weightLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.dating.ui;
+
+import android.view.View;
+
+import com.altalin.dating.Duzenle;
+
+public class UpdateProfileClickListener implements View.OnClickListener {
+
+    public final Duzenle activity;
+
+    public UpdateProfileClickListener(Duzenle activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Duzenle activity = this.activity;
+        activity.heartAnimation.setVisibility(View.VISIBLE);
+        ProfileUpdateRequest request = new ProfileUpdateRequest(activity, 1, "http://api.dating.example/api.php?param=UyeGuncelle", new ProfileUpdateListener(activity), new ProfileErrorListener(activity));
+        b.n.a_2.v(activity).add(request);
+    }
+}

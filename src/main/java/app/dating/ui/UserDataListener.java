@@ -1,0 +1,33 @@
+package app.dating.ui;
+
+import android.util.Log;
+
+import com.altalin.dating.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UserDataListener implements c.b.c.q.b_2 {
+    public UserDataListener(final MainActivity activity) {
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject obj = (JSONObject) response;
+        try {
+            JSONArray users = obj.getJSONArray("uye");
+            for(int i=0;i<users.length();i++){
+                JSONObject user = users.getJSONObject(i);
+                MainActivity.cachedName= user.getString("id");
+                MainActivity.cachedMail= user.getString("cinsiyet");
+                MainActivity.cachedPassword= user.getString("ulke");
+                MainActivity.minAge = user.getInt("kucuk_yas");
+                MainActivity.maxAge= user.getInt("buyuk_yas");
+                Log.d("asdf", MainActivity.cachedMail + " " + MainActivity.maxAge + " " + MainActivity.minAge + " " + MainActivity.cachedPassword);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

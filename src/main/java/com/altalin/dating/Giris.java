@@ -1,0 +1,55 @@
+package com.altalin.dating;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import b.b.c.f_2;
+
+import c.b.c.p;
+import app.dating.ui.OpenRegisterClickListener;
+import app.dating.ui.LoginClickListener;
+import c.i.m3;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public class Giris extends f_2 {
+
+    public TextView mailText, passwordText, registerText;
+
+    public AppCompatButton loginButton;
+
+    public SharedPreferences prefs;
+
+    public LottieAnimationView heartAnimation;
+
+    public p requestQueue;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_giris);
+        prefs = getSharedPreferences("com.altalin.dating", Context.MODE_PRIVATE);
+
+        requestQueue = b.n.a_2.v(this);
+
+        m3.C(this);
+
+        m3.R(getString(R.string.one_signal_id));
+
+        String onesignal = m3.o().a;
+
+        mailText = findViewById(R.id.mail);
+        passwordText = findViewById(R.id.sifre);
+        loginButton = findViewById(R.id.giris);
+        registerText = findViewById(R.id.kaydol);
+        heartAnimation = findViewById(R.id.kalp);
+
+        registerText.setOnClickListener(new OpenRegisterClickListener(Giris.this));
+
+        loginButton.setOnClickListener(new LoginClickListener(Giris.this));
+    }
+}

@@ -1,0 +1,163 @@
+package com.altalin.dating;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.b.a.a.b_2;
+import c.b.a.a.h_2;
+import c.b.a.a.n;
+import c.b.a.a.r;
+import c.b.a.a.v;
+import app.dating.ui.GoldClickListener;
+import app.dating.ui.GoldRateListener;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class Market extends b.b.c.f_2 implements SwipeRefreshLayout.h_2, h_2 {
+    public static final int INITIAL_VALUE = 0;
+    public String selection = "";
+    public ImageView backButton;
+    public RecyclerView recyclerView;
+    public GoldAdapter goldAdapter;
+    public ArrayList<GoldItem> goldItems;
+    public LinearLayoutManager layoutManager;
+    public TextView goldView;
+    public SwipeRefreshLayout refreshLayout;
+    public SharedPreferences prefs;
+    public c.b.a.a.a_2 billingClient;
+    public ArrayList<String> productIds = new ArrayList<>();
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2
+    public void f() {
+        new Handler().postDelayed(new PackagesLoader(this), 1000);
+    }
+
+    public void h(c.b.a.a.e_2 billingResult, List<Purchase> list) {
+        int i = billingResult.a;
+        if (i == 0 && list != null) {
+            for (Purchase purchase : list) {
+                String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                c.b.a.a.f_2 tokenParams = new c.b.a.a.f_2();
+                tokenParams.a = purchaseToken;
+                GoldRateListener goldRateListener = new GoldRateListener(this);
+                b_2 client = (b_2) this.billingClient;
+                if (!client.a()) {
+                    goldRateListener.a(n.j, tokenParams.a);
+                } else if (client.e(new r(client, tokenParams, goldRateListener), 30000L, new v(goldRateListener, tokenParams), client.b()) == null) {
+                    goldRateListener.a(client.d(), tokenParams.a);
+                }
+            }
+        } else if (i == 1) {
+            Toast.makeText(this, "İşlem iptal edildi", 0).show();
+        } else {
+            Toast.makeText(this, "İşlem iptal edildi", 0).show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        try {
+            super.onCreate(bundle);
+            setContentView(R.layout.activity_market);
+            this.prefs = getSharedPreferences("com.altalin.dating", 0);
+            b.n.a_2.v(this);
+            this.recyclerView = (RecyclerView) findViewById(R.id.rc_altin);
+            this.goldView = (TextView) findViewById(R.id.altin);
+            this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+            this.goldItems = new ArrayList<>();
+            this.refreshLayout.setOnRefreshListener(this);
+            this.refreshLayout.post(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    Market market = Market.this;
+                    Objects.requireNonNull(market);
+                    new Handler().postDelayed(new PackagesLoader(market), 1000);
+                }
+            });
+            this.backButton = (ImageView) findViewById(R.id.geri);
+            this.backButton.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View view) {
+                    Market.this.onBackPressed();
+                }
+            });
+            this.billingClient = new b_2(null, true, this, this);
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    public class GoldItem {
+        public String price;
+        public String goldAmount;
+        public String productId;
+
+        public GoldItem(int i, String price, String goldAmount, String productId) {
+            this.price = price;
+            this.goldAmount = goldAmount;
+            this.productId = productId;
+        }
+    }
+
+    public class GoldAdapter extends RecyclerView.d_2 {
+        public List<GoldItem> items;
+
+        public GoldAdapter(List<GoldItem> items) {
+            this.items = items;
+        }
+
+        @Override
+        public RecyclerView.z d(ViewGroup parent, int i) {
+            View view = c.b.b.a.a_2.m(parent, R.layout.altin_list, parent, false);
+            return new GoldViewHolder(view);
+        }
+
+        @Override
+        public void c(RecyclerView.z viewHolder, int position) {
+            GoldViewHolder holder = (GoldViewHolder) viewHolder;
+            GoldItem item = this.items.get(position);
+            holder.s(false);
+            holder.priceView.setText(item.price);
+            holder.goldAmountView.setText(item.goldAmount);
+            holder.l.setOnClickListener(new GoldClickListener(this, item));
+        }
+
+        @Override
+        public int a() {
+            return this.items.size();
+        }
+    }
+
+    public class GoldViewHolder extends RecyclerView.z implements View.OnClickListener {
+        public TextView priceView;
+        public TextView goldAmountView;
+
+        public GoldViewHolder(View view) {
+            super(view);
+            this.goldAmountView = (TextView) view.findViewById(R.id.altin_tutari);
+            this.priceView = (TextView) view.findViewById(R.id.altin_miktari);
+            view.setOnClickListener(this);
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+        }
+    }
+}

@@ -1,0 +1,564 @@
+package com.altalin.dating;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.f_2;
+
+import app.dating.ui.ImageUploadErrorListener;
+import app.dating.ui.ImageUploadRequest;
+import app.dating.ui.ProfileResponseHandler;
+import app.dating.ui.ErrorLogListener;
+import app.dating.ui.OpenProfileClickListener;
+import app.dating.ui.ChatListResponseHandler;
+import app.dating.ui.IgnoreChatErrorListener;
+import app.dating.ui.MessageRequest;
+import app.dating.ui.MessageEventListener;
+import app.dating.ui.BanEventListener;
+import app.dating.ui.BackOnSuccessListener;
+import app.dating.ui.MessageErrorListener;
+import app.dating.ui.SendMessageRequest;
+import app.dating.ui.BlockUserResponseListener;
+import app.dating.ui.MessageErrorListener2;
+import app.dating.ui.BlockRequest;
+import app.dating.ui.BlockResponseListener;
+import app.dating.ui.SilentMesajErrorListener;
+import app.dating.ui.BlockUserRequest;
+import app.dating.ui.MessageResponseListener;
+import app.dating.ui.MessageErrorListener3;
+import app.dating.ui.ReportRequest;
+import app.dating.ui.MessageTextWatcher;
+import app.dating.ui.SendMessageClickListener;
+import app.dating.ui.InsufficientBalanceCallback;
+import app.dating.ui.RightImageCallback;
+import app.dating.ui.LeftImageCallback;
+
+import c.i.m3;
+import c.j.a.t;
+import c.j.a.x;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.yalantis.ucrop.UCrop;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import e.a.b.b_2;
+import e.a.b.k;
+import e.a.b.m;
+import e.a.b.p;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+public class Mesaj extends f_2 {
+    public ImageView menuButton;
+    public int menuVisible = 0;
+    public TextView deleteButton;
+    public TextView blockButton, reportButton;
+    public int blockStatus = 0;
+    public LinearLayout topMenu;
+    public String receiverId = "";
+    public String senderId;
+    public EditText metin;
+    public ImageView sendButton;
+    public RecyclerView konusma_list;
+    public ArrayList<TapChat> tapchats;
+    public int unread;
+    public SharedPreferences prefs;
+    public LinearLayoutManager linearLayoutManager;
+    public ImageView resim_sec;
+    public MesajAdapter mesajAdapter;
+    public LottieAnimationView kalp;
+    public String encodedImage = "";
+    public k socket;
+    public String isim;
+    public String memberInfo;
+
+    public static void chatList(Mesaj mesaj) {
+
+        mesaj.kalp.setVisibility(View.VISIBLE);
+        mesaj.tapchats.clear();
+
+        Log.d("asd","http://datingapi.example/api.php?param=MesajDetay&gonderen="+mesaj.senderId+"&alici="+mesaj.receiverId);
+
+        final MessageRequest messageRequest = new MessageRequest(mesaj,
+                1,
+                "http://datingapi.example/api.php?param=MesajDetay",
+                new ChatListResponseHandler(mesaj),
+                new IgnoreChatErrorListener(mesaj)
+        );
+
+        b.n.a_2.v(mesaj).a(messageRequest);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent returnIntent) {
+        super.onActivityResult(requestCode, resultCode, returnIntent);
+
+        if (requestCode == 1) {
+            // picked image: open the cropper
+            if (resultCode == RESULT_OK) {
+                Uri path = returnIntent.getData();
+
+                if (path != null) {
+                    Uri sourceUri = path;
+                    Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "CropImg.jpg"));
+                    UCrop.Options options = new UCrop.Options();
+                    options.setCompressionQuality(70);
+                    options.setHideBottomControls(false);
+                    options.setFreeStyleCropEnabled(true);
+                    options.setStatusBarColor(getColor(R.color.icon_rengi));
+                    options.setToolbarColor(getColor(R.color.icon_rengi));
+                    options.setToolbarTitle("Resim Ayarla");
+                    UCrop.of(sourceUri, destinationUri)
+                            .withAspectRatio(3, 4)
+                            .withOptions(options)
+                            .start(Mesaj.this);
+                }
+            }
+        } else if (requestCode == UCrop.REQUEST_CROP) {
+            // cropped image: upload it and announce it over the socket
+            if (resultCode == RESULT_OK) {
+                final Uri resultUri = UCrop.getOutput(returnIntent);
+
+                if (resultUri != null) {
+                    InputStream imageStream = null;
+                    try {
+                        imageStream = getContentResolver().openInputStream(resultUri);
+                        Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                        selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        byte[] byte_arr = stream.toByteArray();
+                        encodedImage = Base64.encodeToString(byte_arr, 2);
+                        encodedImage = encodedImage.replace("+", "%2B");
+
+                        final ImageUploadRequest imgRequest = new ImageUploadRequest(Mesaj.this,
+                                1,
+                                "http://datingapi.example/api.php?param=ResimGonder",
+                                new InsufficientBalanceCallback(Mesaj.this),
+                                new ImageUploadErrorListener(Mesaj.this)
+                        );
+
+                        b.n.a_2.v(Mesaj.this).a(imgRequest);
+
+                        socket.a("GidenMesaj", "1", isim, "", "resim g\u00f6nderdi", getIntent().getExtras().getString("kimlik"), "", "", "2", receiverId, senderId, "1", "0");
+
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mesaj);
+
+        prefs = getSharedPreferences(
+                "com.altalin.dating", MODE_PRIVATE);
+        tapchats = new ArrayList<>();
+        metin = findViewById(R.id.mesaj);
+        sendButton = findViewById(R.id.mesaj_gonder);
+        resim_sec = findViewById(R.id.resim_sec);
+        konusma_list = findViewById(R.id.mesaj_rc);
+        resim_sec = findViewById(R.id.resim_sec);
+        kalp = findViewById(R.id.kalp);
+        topMenu = findViewById(R.id.top_menu);
+        blockButton = findViewById(R.id.engelle);
+        reportButton = findViewById(R.id.sikayet);
+        resim_sec.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, 1);
+            }
+        });
+
+        CircleImageView misafir_resim = findViewById(R.id.misafir_resim);
+
+        TextView misafir_isim = findViewById(R.id.misafir_isim);
+
+        misafir_isim.setText(getIntent().getExtras().getString("isim"));
+
+        x photoRequest = t.d().f(getIntent().getExtras().getString("resim"));
+        photoRequest.c_4 = true;
+        photoRequest.e(misafir_resim, null);
+
+        receiverId = getIntent().getExtras().getString("misafirid");
+        misafir_resim.setOnClickListener(new OpenProfileClickListener(Mesaj.this));
+        String URL = "http://datingapi.example/api.php?param=UyeBilgileri&mail="+prefs.getString("mail", null);
+        final c.b.c.x.g_2 stringRequest = new c.b.c.x.g_2(0,
+                URL,
+                null,
+                new ProfileResponseHandler(Mesaj.this),
+                new ErrorLogListener(Mesaj.this));
+
+        b.n.a_2.v(Mesaj.this).a(stringRequest);
+
+        metin.addTextChangedListener(new MessageTextWatcher(Mesaj.this));
+
+        sendButton.setOnClickListener(new SendMessageClickListener(Mesaj.this));
+        // load the conversation and connect to the chat socket after a short delay
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                chatList(Mesaj.this);
+                try {
+                    socket = b_2.a("http://203.0.113.10:3000");
+                    e.a.g.a_2.a(new m(Mesaj.this.socket));
+                    Mesaj.this.socket.a("join", Mesaj.this.getIntent().getExtras().getString("kimlik"), senderId);
+                } catch (URISyntaxException e) {
+                    e.printStackTrace();
+                }
+                Mesaj.this.socket.c("GelenMesaj", new MessageEventListener(Mesaj.this));
+                Mesaj.this.socket.c("BanAt", new BanEventListener(Mesaj.this));
+            }
+        }, 2000L);
+        m3.C(this);
+        m3.R(getString(R.string.one_signal_id));
+        m3.o();
+
+        menuButton = findViewById(R.id.menu);
+        deleteButton = findViewById(R.id.mesaj_sil);
+
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (menuVisible == 0) {
+                    menuVisible = 1;
+                    topMenu.setVisibility(View.VISIBLE);
+                } else {
+                    menuVisible = 0;
+                    topMenu.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                menuVisible = 0;
+                topMenu.setVisibility(View.GONE);
+
+                final SendMessageRequest sendMessageRequest = new SendMessageRequest(Mesaj.this,
+                        1,
+                        "http://datingapi.example/api.php?param=MesajSil",
+                        new BackOnSuccessListener(Mesaj.this),
+                        new MessageErrorListener(Mesaj.this)
+                );
+
+                b.n.a_2.v(Mesaj.this).a(sendMessageRequest);
+            }
+        });
+
+        blockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (blockStatus == 0) {
+                    menuVisible = 0;
+                    topMenu.setVisibility(View.GONE);
+                    final BlockRequest blockRequest = new BlockRequest(Mesaj.this,
+                            1,
+                            "http://datingapi.example/api.php?param=Engelle",
+                            new BlockUserResponseListener(Mesaj.this),
+                            new MessageErrorListener2(Mesaj.this)
+                    );
+
+                    b.n.a_2.v(Mesaj.this).a(blockRequest);
+                } else {
+                    menuVisible = 0;
+                    topMenu.setVisibility(View.GONE);
+
+                    final BlockUserRequest blockUserRequest = new BlockUserRequest(Mesaj.this,
+                            1,
+                            "http://datingapi.example/api.php?param=EngelKaldir",
+                            new BlockResponseListener(Mesaj.this),
+                            new SilentMesajErrorListener(Mesaj.this)
+                    );
+
+                    b.n.a_2.v(Mesaj.this).a(blockUserRequest);
+                }
+            }
+        });
+
+        reportButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                menuVisible = 0;
+                topMenu.setVisibility(View.GONE);
+
+                final ReportRequest reportRequest = new ReportRequest(Mesaj.this,
+                        1,
+                        "http://datingapi.example/api.php?param=ReportEt",
+                        new MessageResponseListener(Mesaj.this),
+                        new MessageErrorListener3(Mesaj.this)
+                );
+
+                b.n.a_2.v(Mesaj.this).a(reportRequest);
+
+                Toast.makeText(Mesaj.this, getString(R.string.sikayet_uyari), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        k socket = this.socket;
+        Objects.requireNonNull(socket);
+        e.a.g.a_2.a(new p(socket));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    public class MesajAdapter extends RecyclerView.d_2 {
+
+        public List<TapChat> tapteDetaylis;
+
+        public MesajAdapter(List<TapChat> chats) {
+            this.tapteDetaylis = chats;
+        }
+
+        // creates the view holder for one message row
+        @Override
+        public RecyclerView.z d(final ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.konusma_listesi, parent, false);
+
+            return new MesajViewHolder(view);
+        }
+
+        // binds one message to its row
+        @Override
+        public void c(RecyclerView.z holder, final int position) {
+            MesajViewHolder mesajHolder = (MesajViewHolder) holder;
+
+            final TapChat chat = tapteDetaylis.get(position);
+
+            final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            String currentDate = sdf.format(new Date());
+
+            if (chat.showDate == 1) {
+                if (chat.date.equals(currentDate)) {
+                    mesajHolder.tarih_txt.setText(getString(R.string.bugun));
+                } else {
+                    mesajHolder.tarih_txt.setText(chat.date);
+                }
+
+                mesajHolder.tarih_kutu.setVisibility(View.VISIBLE);
+            } else {
+                mesajHolder.tarih_kutu.setVisibility(View.GONE);
+            }
+
+            if (senderId.equals(String.valueOf(chat.userId))) {
+
+                mesajHolder.sag_kutu.setVisibility(View.VISIBLE);
+                mesajHolder.sol_kutu.setVisibility(View.GONE);
+
+                if (senderId.equals(chat.userId)) {
+                    if (chat.senderPhoto.length() > 0) {
+                        if (chat.senderPhoto.contains("http")) {
+                            x photoRequest = t.d().f(chat.senderPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sag_resim, null);
+                        } else {
+                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sag_resim, null);
+                        }
+                    } else {
+                        x photoRequest = t.d().e(R.drawable.default_resim);
+                        photoRequest.c_4 = true;
+                        photoRequest.e(mesajHolder.sag_resim, null);
+                    }
+                } else {
+                    if (chat.otherPhoto.length() > 0) {
+                        if (chat.otherPhoto.contains("http")) {
+                            x photoRequest = t.d().f(chat.otherPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sag_resim, null);
+                        } else {
+                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sag_resim, null);
+                        }
+                    } else {
+                        x photoRequest = t.d().e(R.drawable.default_resim);
+                        photoRequest.c_4 = true;
+                        photoRequest.e(mesajHolder.sag_resim, null);
+                    }
+                }
+
+                if (chat.comeTxt == 1) {
+                    mesajHolder.sag_mesaj.setVisibility(View.VISIBLE);
+                    mesajHolder.sag_mesaj.setText(chat.text);
+
+                    mesajHolder.sag_resim_mesaj.setVisibility(View.GONE);
+                } else {
+                    mesajHolder.sag_resim_mesaj.setVisibility(View.VISIBLE);
+                    mesajHolder.sag_mesaj.setVisibility(View.GONE);
+                    mesajHolder.sag_resim_mesaj.setAdjustViewBounds(true);
+                    t.d().f("http://datingapi.example" + chat.imagePath).f(new RightImageCallback(MesajAdapter.this, mesajHolder));
+                }
+
+            } else {
+
+                mesajHolder.sag_kutu.setVisibility(View.GONE);
+                mesajHolder.sol_kutu.setVisibility(View.VISIBLE);
+                if (receiverId.equals(chat.userId)) {
+                    if (chat.senderPhoto.length() > 0) {
+                        if (chat.senderPhoto.contains("http")) {
+                            x photoRequest = t.d().f(chat.senderPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sol_resim, null);
+                        } else {
+                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sol_resim, null);
+                        }
+                    } else {
+                        x photoRequest = t.d().e(R.drawable.default_resim);
+                        photoRequest.c_4 = true;
+                        photoRequest.e(mesajHolder.sol_resim, null);
+                    }
+                } else {
+                    if (chat.otherPhoto.length() > 0) {
+                        if (chat.otherPhoto.contains("http")) {
+                            x photoRequest = t.d().f(chat.otherPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sol_resim, null);
+                        } else {
+                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
+                            photoRequest.c_4 = true;
+                            photoRequest.e(mesajHolder.sol_resim, null);
+                        }
+                    } else {
+                        x photoRequest = t.d().e(R.drawable.default_resim);
+                        photoRequest.c_4 = true;
+                        photoRequest.e(mesajHolder.sol_resim, null);
+                    }
+                }
+
+                if (chat.comeTxt == 1) {
+                    mesajHolder.sol_mesaj.setVisibility(View.VISIBLE);
+                    mesajHolder.sol_mesaj.setText(chat.text);
+                    mesajHolder.sol_gelen_resim.setVisibility(View.GONE);
+                } else {
+                    mesajHolder.sol_gelen_resim.setVisibility(View.VISIBLE);
+                    mesajHolder.sol_mesaj.setVisibility(View.GONE);
+                    mesajHolder.sol_gelen_resim.setAdjustViewBounds(true);
+                    t.d().f("http://datingapi.example" + chat.imagePath).f(new LeftImageCallback(MesajAdapter.this, mesajHolder));
+                }
+            }
+        }
+
+        // number of messages
+        @Override
+        public int a() {
+            return this.tapteDetaylis.size();
+        }
+    }
+
+    public class MesajViewHolder extends RecyclerView.z implements View.OnClickListener {
+
+        public TextView tarih_txt;
+        public LinearLayout tarih_kutu;
+        public LinearLayout sol_kutu;
+        public TextView sol_mesaj;
+        public CircleImageView sol_resim;
+        public ImageView sol_gelen_resim;
+        public TextView sag_mesaj;
+        public CircleImageView sag_resim;
+        public LinearLayout sag_kutu;
+        public ImageView sag_resim_mesaj;
+
+        public MesajViewHolder(View itemView) {
+            super(itemView);
+            tarih_kutu = itemView.findViewById(R.id.tarih_kutu);
+            tarih_txt = itemView.findViewById(R.id.tarih);
+
+            sol_kutu = itemView.findViewById(R.id.sol_kutu);
+            sol_mesaj = itemView.findViewById(R.id.sol_mesaj);
+            sol_resim = itemView.findViewById(R.id.sol_resim);
+            sol_gelen_resim = itemView.findViewById(R.id.sol_gelen_resim);
+
+            sag_kutu = itemView.findViewById(R.id.sag_kutu);
+            sag_mesaj = itemView.findViewById(R.id.sag_mesaj);
+            sag_resim = itemView.findViewById(R.id.sag_resim);
+            sag_resim_mesaj = itemView.findViewById(R.id.sag_gelen_resim);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+
+        }
+    }
+
+    public class TapChat {
+
+        public String text;
+        public int comeTxt;
+        public String date;
+        public int userId;
+        public String imagePath;
+        public int showDate;
+        public String senderPhoto;
+        public String otherPhoto;
+
+        public TapChat(String userName, String otherPhoto, String senderPhoto, String text, String token, String imagePath, String time, int comeTxt, int chatId, int userId, int status, int showDate) {
+
+            this.text = text;
+            this.imagePath = imagePath;
+            this.date = time;
+            this.comeTxt = comeTxt;
+            this.userId = userId;
+            this.showDate = showDate;
+            this.otherPhoto = otherPhoto;
+            this.senderPhoto = senderPhoto;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.altalin.dating;
+
+import b.n.a_2;
+
+import app.dating.ui.MarketPackagesListener;
+import app.dating.ui.MarketErrorListener;
+import app.dating.ui.MarketRequest;
+
+public class PackagesLoader implements Runnable {
+    public final Market market;
+
+    public PackagesLoader(Market market) {
+        this.market = market;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.market.goldItems.clear();
+        this.market.refreshLayout.setRefreshing(true);
+        MarketRequest request = new MarketRequest(this.market, 1, "http://api.example/api.php?param=Paketler", new MarketPackagesListener(this.market), new MarketErrorListener(this.market));
+        a_2.v(this.market).a(request);
+    }
+}

@@ -1,0 +1,301 @@
+package com.altalin.dating;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import b.b.c.f_2;
+
+import c.b.c.p;
+import c.f.a.b.e.l.j.g_2;
+import c.f.a.b.e.l.j.h_2;
+import c.f.a.b.l.e0;
+import c.f.a.b.l.f0;
+import c.f.a.b.l.i_2;
+import c.f.a.b.l.k;
+import c.f.a.b.l.t;
+import c.f.c.o.s;
+import app.dating.ui.FaceLoginRequest;
+import app.dating.ui.MailButtonClickListener;
+import app.dating.ui.GoogleButtonClickListener;
+import app.dating.ui.LoginResponseHandler;
+import app.dating.ui.VideoGirisErrorListener;
+import c.i.m3;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+
+public class VideoGiris extends f_2 {
+
+    public VideoView videoView;
+
+    public p requestQueue;
+
+    public SharedPreferences preferences;
+
+    public LottieAnimationView heartAnimation;
+
+    public GoogleSignInOptions signInOptions;
+    public c.f.a.b.b.a.e.a_2 signInClient;
+    public FirebaseAuth auth;
+
+    public int signInRequestCode = 200;
+
+    public Button mailButton;
+    public SignInButton googleButton;
+    public TextView privacyLinkView;
+
+    public String playerId = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_video_giris);
+
+        preferences = getSharedPreferences("com.altalin.dating", Context.MODE_PRIVATE);
+
+        requestQueue = b.n.a_2.v(this);
+
+        mailButton = findViewById(R.id.mail_btn);
+        heartAnimation = findViewById(R.id.kalp);
+        privacyLinkView = findViewById(R.id.privacy_link);
+        LinearLayout policyLayout = findViewById(R.id.policy_box);
+        googleButton = findViewById(R.id.google_btn);
+
+        m3.C(this);
+
+        m3.R(getString(R.string.one_signal_id));
+
+        playerId = m3.o().a;
+
+        setupVideo();
+
+        mailButton.setOnClickListener(new MailButtonClickListener(VideoGiris.this));
+        googleButton.setOnClickListener(new GoogleButtonClickListener(VideoGiris.this));
+
+        // Build sign-in options from the defaults with the web client id and e-mail scope
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.v;
+        new HashSet<>();
+        new HashMap<>();
+        Objects.requireNonNull(defaultOptions, "null reference");
+        HashSet scopes = new HashSet<>(defaultOptions.m);
+        boolean authCodeRequested = defaultOptions.p;
+        boolean forceRefresh = defaultOptions.q;
+        String serverClientId = defaultOptions.r;
+        Account account = defaultOptions.n;
+        String hostedDomain = defaultOptions.s;
+        Map<Integer, c.f.a.b.b.a.e.c.a_2> extensions = GoogleSignInOptions.z(defaultOptions.t);
+        String logSessionId = defaultOptions.u;
+        String clientId = getString(R.string.default_web_client_id);
+        c.f.a.b.c.a_2.i(clientId);
+        c.f.a.b.c.a_2.e(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
+        scopes.add(GoogleSignInOptions.x);
+        if (scopes.contains(GoogleSignInOptions.A)) {
+            Scope excludedScope = GoogleSignInOptions.z;
+            if (scopes.contains(excludedScope)) {
+                scopes.remove(excludedScope);
+            }
+        }
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.y);
+        }
+        GoogleSignInOptions options = signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, authCodeRequested, forceRefresh, clientId, hostedDomain, extensions, logSessionId);
+
+        signInClient = new c.f.a.b.b.a.e.a_2(this, options);
+
+        auth = FirebaseAuth.getInstance();
+
+        privacyLinkView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Uri uri = Uri.parse("http://backend.example/privacy_policy.php");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
+
+            }
+        });
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+            String country = getApplicationContext().getResources().getConfiguration().getLocales().get(0).getCountry();
+
+        }
+
+        else {
+
+            String country = getApplicationContext().getResources().getConfiguration().locale.getCountry();
+
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        c.f.c.o.p currentUser = auth.f;
+
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+
+        setupVideo();
+
+    }
+
+    public final void setupVideo() {
+
+        videoView = findViewById(R.id.Video);
+
+        Uri uri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.video).toString());
+
+        videoView.setVideoURI(uri);
+
+        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+
+                mediaPlayer.setLooping(true);
+
+            }
+        });
+
+        videoView.start();
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == signInRequestCode) {
+
+            // Read the sign-in result returned in the intent
+            c.f.a.b.b.a.e.b_2 result;
+            if (data == null) {
+                result = new c.f.a.b.b.a.e.b_2(null, Status.s);
+            } else {
+                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                if (signedInAccount == null) {
+                    result = new c.f.a.b.b.a.e.b_2(null, status == null ? Status.s : status);
+                } else {
+                    result = new c.f.a.b.b.a.e.b_2(signedInAccount, Status.q);
+                }
+            }
+            GoogleSignInAccount resultAccount = result.m;
+            i_2<GoogleSignInAccount> task = result.l.x() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.l));
+
+            try {
+
+                GoogleSignInAccount account = task.h(c.f.a.b.e.l.b_2.class);
+
+                String mail = account.o;
+                String name = account.v;
+                String id = account.m;
+                String photo = account.q.toString();
+
+                heartAnimation.setVisibility(View.VISIBLE);
+
+                FaceLoginRequest faceLoginRequest = new FaceLoginRequest(VideoGiris.this, 1, "http://backend.example/api.php?param=FaceGiris", new LoginResponseHandler(VideoGiris.this, mail), new VideoGirisErrorListener(VideoGiris.this), mail, id, photo, name);
+
+                faceLoginRequest.v_2 = new c.b.c.f_2(10000, 1, 1.0F);
+
+                requestQueue.a(faceLoginRequest);
+
+                firebaseSignIn(account.n);
+
+            } catch (c.f.a.b.e.l.b_2 e) {
+
+                Log.w("asd", "Google sign in failed", e);
+
+            }
+
+        }
+    }
+
+    public final void firebaseSignIn(String idToken) {
+
+        s credential = new s(idToken, null);
+        i_2<Object> task = auth.a(credential);
+        c.f.a.b.l.d_2 listener = new c.f.a.b.l.d_2<Object>() {
+
+            @Override
+            public void a(i_2<Object> completedTask) {
+
+                if (completedTask.k()) {
+
+                    Log.d("asd", "signInWithCredential:success");
+                    c.f.c.o.p user = auth.f;
+
+                }
+
+                else {
+
+                    Log.w("asd", "signInWithCredential:failure", completedTask.f());
+
+                }
+            }
+        };
+
+        // Attach the listener on the main thread and release it when this activity stops
+        f0 taskImpl = (f0) task;
+        t completionListener = new t<>(k.a, listener);
+        taskImpl.b.a(completionListener);
+        h_2 lifecycleFragment = LifecycleCallback.c(new g_2(this));
+        e0 stopCallback = lifecycleFragment.b("TaskOnStopCallback", e0.class);
+        if (stopCallback == null) {
+            stopCallback = new e0(lifecycleFragment);
+        }
+        synchronized (stopCallback.m) {
+            stopCallback.m.add(new WeakReference(completionListener));
+        }
+        taskImpl.q();
+    }
+
+    public static void completeLogin(VideoGiris videoGiris, String mail) {
+
+        videoGiris.preferences.edit().putInt("giris", 2).apply();
+        videoGiris.preferences.edit().putString("mail", mail).apply();
+
+        videoGiris.heartAnimation.setVisibility(View.GONE);
+
+        videoGiris.startActivity(new Intent(videoGiris, MainActivity.class));
+
+        videoGiris.finishAffinity();
+
+    }
+
+}
