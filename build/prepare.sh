@@ -1,0 +1,23 @@
+#!/bin/bash
+# Build step run by Maven (generate-sources): unpacks the aar libraries that Maven copied to
+# target/aar (classes.jar into target/classes, res/ for aapt) and runs Debian's aapt once to
+# generate R for the app and for each library, and the resource file Robolectric reads.
+set -e
+cd "$(dirname "$0")/.."
+T=target
+rm -rf $T/aar-x $T/generated-sources/r
+mkdir -p $T/aar-x $T/classes $T/generated-sources/r
+RES=() PKGS=()
+for aar in $T/aar/*.aar; do
+    d=$T/aar-x/$(basename "$aar" .aar)
+    unzip -q -o "$aar" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes -x 'META-INF/*'; done
+    [ -d "$d/res" ] && RES+=(-S "$d/res")
+    PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+    --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    -J $T/generated-sources/r -F $T/resources.ap_
