@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.altalin.dating.R;
 import com.altalin.dating.UyeDetay;
 
 import org.json.JSONObject;
 
-public class BalanceCheckHandler implements c.b.c.q.b_2 {
+public class BalanceCheckHandler implements Response.Listener {
     public final UyeDetay activity;
 
     public BalanceCheckHandler(UyeDetay uyeDetay) {
@@ -17,7 +18,7 @@ public class BalanceCheckHandler implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             if (new JSONObject((String) response).getInt("durum") == 0) {
                 Toast.makeText(activity, activity.getString(R.string.yetersiz_bakiye), Toast.LENGTH_SHORT).show();

@@ -4,19 +4,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.altalin.dating.Mesaj;
 import com.altalin.dating.R;
 
 import org.json.JSONObject;
 
-public class BlockUserResponseListener implements c.b.c.q.b_2 {
+public class BlockUserResponseListener implements Response.Listener {
   public final Mesaj activity;
 
   public BlockUserResponseListener(Mesaj activity) {
     this.activity = activity;
   }
   @Override
-  public void a(Object o) {
+  public void onResponse(Object o) {
     String response = (String) o;
     try {
       JSONObject jsonResponse = new JSONObject(response);

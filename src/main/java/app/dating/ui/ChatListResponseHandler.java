@@ -2,14 +2,16 @@ package app.dating.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Response;
 import com.altalin.dating.Mesaj;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ChatListResponseHandler implements c.b.c.q.b_2  {
+public class ChatListResponseHandler implements Response.Listener  {
     public final Mesaj chatActivity;
 
     public ChatListResponseHandler(Mesaj mesaj) {
@@ -17,7 +19,7 @@ public class ChatListResponseHandler implements c.b.c.q.b_2  {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String uyemesaj = (String) response;
         try {
             JSONObject object = new JSONObject(uyemesaj);
@@ -26,7 +28,7 @@ public class ChatListResponseHandler implements c.b.c.q.b_2  {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject temp = array.getJSONObject(i);
 
-                chatActivity.messages.add(chatActivity.new MessageItem(
+                chatActivity.tapchats.add(chatActivity.new TapChat(
                         temp.getString("id"),
                         temp.getString("gonderen_resim"),
                         temp.getString("alici_resim"),
@@ -42,13 +44,13 @@ public class ChatListResponseHandler implements c.b.c.q.b_2  {
                 ));
             }
 
-            chatActivity.adapter = chatActivity.new MessageAdapter(chatActivity.messages);
+            chatActivity.adapter = chatActivity.new MesajAdapter(chatActivity.tapchats);
             chatActivity.layoutManager = new LinearLayoutManager(chatActivity);
             chatActivity.messageList.setLayoutManager(chatActivity.layoutManager);
-            chatActivity.layoutManager.B1(true);
-            chatActivity.messageList.setItemAnimator(new b.t.b.k());
+            chatActivity.layoutManager.setStackFromEnd(true);
+            chatActivity.messageList.setItemAnimator(new DefaultItemAnimator());
             chatActivity.messageList.setAdapter(chatActivity.adapter);
-            chatActivity.adapter.a.b();
+            chatActivity.adapter.notifyDataSetChanged();
 
             chatActivity.heartAnimation.setVisibility(View.GONE);
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package app.dating.ui;
 import android.view.View;
 
 import com.altalin.dating.R;
+import com.android.volley.toolbox.Volley;
 
 public class ClaimClickListener implements View.OnClickListener {
 
@@ -21,7 +22,7 @@ public class ClaimClickListener implements View.OnClickListener {
         OpucukFragment fragment = this.holder.fragment;
         ClaimRequest request = new ClaimRequest(fragment, 1, "http://api.dating.example/api.php?param=OpucukAt", new PurchaseResponseListener(fragment), new PurchaseErrorListener(fragment), String.valueOf(this.item.itemId));
 
-        b.n.a_2.v(fragment.getContext()).add(request);
+        Volley.newRequestQueue(fragment.getContext()).add(request);
         if(fragment.isLoading) {
             views.statusText.setText(fragment.getString(R.string.tebrikler_opustunuz));
             views.statusText.setTextColor(fragment.getContext().getColor(R.color.teal_200));

@@ -18,7 +18,7 @@ public class ClaimRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> params  = new HashMap<>();
         params.put("mail", fragment.prefs.getString("mail",null));
         params.put("opulenid", opulenId);

@@ -25,14 +25,14 @@ public class CountryListCallback implements Response.Listener {
             for (int i = 0; i < UlkeListesi.length(); i++) {
                 JSONObject object = UlkeListesi.getJSONObject(i);
 
-                duzenle.countries.add(duzenle.new CountryItem(object.getString("ulke"), object.getString("kisa_kod")));
+                duzenle.countries.add(duzenle.new Country(object.getString("ulke"), object.getString("kisa_kod")));
 
                 duzenle.countryAdapter = duzenle.new CountryAdapter(duzenle.countries);
                 duzenle.gridLayoutManager = new GridLayoutManager(duzenle, 1);
                 duzenle.countryList.setLayoutManager(duzenle.gridLayoutManager);
                 duzenle.countryList.setItemAnimator(new DefaultItemAnimator());
                 duzenle.countryList.setAdapter(duzenle.countryAdapter);
-                duzenle.countryAdapter.a.b();
+                duzenle.countryAdapter.notifyDataSetChanged();
 
 
             }

@@ -2,6 +2,8 @@ package app.dating.ui;
 
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.altalin.dating.Duzenle;
 
 public class CountryLoadClickListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public class CountryLoadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         duzenle.countryBox.setVisibility(View.VISIBLE);
         duzenle.countries.clear();
-        c.b.c.x.g_2 eyeRequest = new c.b.c.x.g_2(0, "http://server.example/api.php?param=UlkeGetir", null, new CountryListCallback(duzenle), new DuzenleErrorListener(duzenle));
-        b.n.a_2.v(duzenle).a(eyeRequest);
+        JsonObjectRequest eyeRequest = new JsonObjectRequest(0, "http://server.example/api.php?param=UlkeGetir", null, new CountryListCallback(duzenle), new DuzenleErrorListener(duzenle));
+        Volley.newRequestQueue(duzenle).add(eyeRequest);
     }
 }

@@ -17,7 +17,7 @@ public class DropdownItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.a.b();
+        holder.notifyDataSetChanged();
         holder.editor.countryValue = item.name;
         holder.editor.countryText.setText(holder.editor.countryValue);
         holder.editor.countryBox.setVisibility(View.GONE);

@@ -15,9 +15,9 @@ public class EndScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int horizontalOffset, int verticalOffset) {
         if (verticalOffset > 0) {
-            browseFragment.minAge = browseFragment.userLayoutManager.y();
-            browseFragment.maxAge = browseFragment.userLayoutManager.J();
-            browseFragment.selectedCountryPosition = browseFragment.userLayoutManager.j1();
+            browseFragment.minAge = browseFragment.userLayoutManager.getChildCount();
+            browseFragment.maxAge = browseFragment.userLayoutManager.getItemCount();
+            browseFragment.selectedCountryPosition = browseFragment.userLayoutManager.findFirstVisibleItemPosition();
             // the end of the list is visible: show the progress box once and run the delayed task
             if (!browseFragment.filtersShown && browseFragment.minAge + browseFragment.selectedCountryPosition == browseFragment.maxAge) {
                 browseFragment.filtersShown = true;

@@ -2,15 +2,17 @@ package app.dating.ui;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Mesaj;
 
-public class ErrorLogListener implements c.b.c.q.a_2 {
+public class ErrorLogListener implements Response.ErrorListener {
 
     public ErrorLogListener(Mesaj mesaj) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error.Response", error.toString());
     }
 }

@@ -2,12 +2,15 @@ package app.dating.ui;
 
 import android.util.Log;
 
-public class ErrorLogListener3 implements c.b.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class ErrorLogListener3 implements Response.ErrorListener {
     public ErrorLogListener3(final ProfileFragment profileFragment) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error.Response", error.toString());
     }
 }

@@ -17,7 +17,7 @@ public class FilterOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.a.b();
+        holder.notifyDataSetChanged();
 
 
         holder.fragment.sortFilter = option.countryName;

@@ -1,5 +1,6 @@
 package app.dating.ui;
 
+import com.android.volley.toolbox.Volley;
 import com.altalin.dating.Market;
 
 public class GoldRateListener implements c.b.a.a.g_2 {
@@ -15,7 +16,7 @@ public class GoldRateListener implements c.b.a.a.g_2 {
         // After a successful consume, the purchase is posted to the server.
         if(billingResult.a == 0){
             GoogleAccountRequest postManager = new GoogleAccountRequest(market, 1, "http://backend.example/api.php?param=AltinAl", new UploadResultListener(market),new MarketErrorListener2(market));
-            b.n.a_2.v(market).a(postManager);
+            Volley.newRequestQueue(market).add(postManager);
         }
     }
 }

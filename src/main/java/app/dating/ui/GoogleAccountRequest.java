@@ -20,7 +20,7 @@ public class GoogleAccountRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("mail",market.prefs.getString("mail",null));
-        params.put("googleid",market.statusText);
+        params.put("googleid",market.selection);
         params.put("Content-Type", "application/json; charset=utf-8");
         return params;
 

@@ -1,13 +1,15 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Mesaj;
 
-public class IgnoreChatErrorListener implements c.b.c.q.a_2 {
+public class IgnoreChatErrorListener implements Response.ErrorListener {
 
     public IgnoreChatErrorListener(Mesaj chatActivity) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

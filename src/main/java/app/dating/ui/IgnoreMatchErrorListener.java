@@ -1,11 +1,14 @@
 package app.dating.ui;
 
-public class IgnoreMatchErrorListener implements c.b.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class IgnoreMatchErrorListener implements Response.ErrorListener {
 
     public IgnoreMatchErrorListener(MatchesFragment matchesFragment) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

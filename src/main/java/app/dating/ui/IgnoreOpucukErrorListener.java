@@ -1,11 +1,14 @@
 package app.dating.ui;
 
-public class IgnoreOpucukErrorListener implements c.b.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class IgnoreOpucukErrorListener implements Response.ErrorListener {
 
     public IgnoreOpucukErrorListener(UserListFragment userListFragment) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -2,6 +2,9 @@ package app.dating.ui;
 
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 public class LoadCountriesClickListener implements View.OnClickListener {
     public final UserListFragment fragment;
 
@@ -14,12 +17,12 @@ public class LoadCountriesClickListener implements View.OnClickListener {
         fragment.countryBox.setVisibility(View.VISIBLE);
         fragment.countries.clear();
 
-        c.b.c.x.g_2 request = new c.b.c.x.g_2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 0,
                 "http://api.example/api.php?param=UlkeGetir",
                 null,
                 new CountriesResponseHandler(fragment),
                 new IgnoreOpucukErrorListener(fragment));
-        b.n.a_2.v(fragment.getContext()).a(request);
+        Volley.newRequestQueue(fragment.getContext()).add(request);
     }
 }

@@ -3,6 +3,9 @@ package app.dating.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+
 import com.altalin.dating.Giris;
 import com.altalin.dating.R;
 
@@ -20,14 +23,14 @@ public class LoginClickListener implements View.OnClickListener {
                 loginActivity.heartAnimation.setVisibility(View.VISIBLE);
 
                 loginActivity.heartAnimation.setVisibility(View.VISIBLE);
-                c.b.c.o signUp = new LoginRequest(loginActivity,
+                Request signUp = new LoginRequest(loginActivity,
                         1,
                         "http://api.example/api.php?param=UyeGiris",
                         new LoginResponseListener(loginActivity),
                         new LoginErrorListener(loginActivity));
 
-                signUp.v_2 = new c.b.c.f_2(100000, 1, 1.0f);
-                loginActivity.requestQueue.a(signUp);
+                signUp.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
+                loginActivity.requestQueue.add(signUp);
             } else {
                 Toast.makeText(loginActivity, loginActivity.getString(R.string.sifre_giriniz), Toast.LENGTH_SHORT).show();
             }

@@ -17,7 +17,7 @@ public class LoginRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> params  = new HashMap<>();
         params.put("mail", activity.mailText.getText().toString());
         params.put("sifre", activity.passwordText.getText().toString());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.altalin.dating.MainActivity;
 import com.altalin.dating.R;
 import com.altalin.dating.VideoGiris;
@@ -11,7 +12,7 @@ import com.altalin.dating.VideoGiris;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResponseHandler implements c.b.c.q.b_2 {
+public class LoginResponseHandler implements Response.Listener {
     public final VideoGiris activity;
     public final String mail;
 
@@ -21,7 +22,7 @@ public class LoginResponseHandler implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String uyemesaj = (String) response;
         try {
             JSONObject obj = new JSONObject(uyemesaj);

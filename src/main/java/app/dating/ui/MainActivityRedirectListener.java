@@ -2,9 +2,11 @@ package app.dating.ui;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
+
 import com.altalin.dating.MainActivity;
 
-public class MainActivityRedirectListener implements c.b.c.q.b_2 {
+public class MainActivityRedirectListener implements Response.Listener {
     public final UserListFragment fragment;
 
     public MainActivityRedirectListener(UserListFragment fragment) {
@@ -12,7 +14,7 @@ public class MainActivityRedirectListener implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = (String) response;
         Intent mainIntent = new Intent(fragment.getContext(), MainActivity.class);
         fragment.startActivity(mainIntent);

@@ -2,14 +2,17 @@ package app.dating.ui;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.altalin.dating.MainActivity;
 
-public class MainErrorListener implements c.b.c.q.a_2 {
+public class MainErrorListener implements Response.ErrorListener {
     public MainErrorListener(final MainActivity activity) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error.Response", error.toString());
     }
 }

@@ -1,10 +1,12 @@
 package app.dating.ui;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.altalin.dating.MainActivity;
 import com.altalin.dating.R;
 
-public class MainTabListener implements TabLayout.d_2 {
+public class MainTabListener implements TabLayout.OnTabSelectedListener {
   public final MainActivity activity;
 
   public MainTabListener(MainActivity activity) {
@@ -13,56 +15,56 @@ public class MainTabListener implements TabLayout.d_2 {
 
   // Tab left: show the default icon
   @Override
-  public void a(TabLayout.g_2 t) {
-    if (t.d == 0) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.home_default);
-      creator.g(R.drawable.home_aktif);
-      creator.e(activity.homeIcon, null);
+  public void onTabUnselected(TabLayout.Tab t) {
+    if (t.getPosition() == 0) {
+      RequestCreator creator = Picasso.get().load(R.drawable.home_default);
+      creator.placeholder(R.drawable.home_aktif);
+      creator.into(activity.homeIcon, null);
     }
-    if (t.d == 1) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.opucuk_default);
-      creator.g(R.drawable.opucuk_aktif);
-      creator.e(activity.likesIcon, null);
+    if (t.getPosition() == 1) {
+      RequestCreator creator = Picasso.get().load(R.drawable.opucuk_default);
+      creator.placeholder(R.drawable.opucuk_aktif);
+      creator.into(activity.likesIcon, null);
     }
-    if (t.d == 2) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.mesaj_default);
-      creator.g(R.drawable.mesaj_aktif);
-      creator.e(activity.messagesIcon, null);
+    if (t.getPosition() == 2) {
+      RequestCreator creator = Picasso.get().load(R.drawable.mesaj_default);
+      creator.placeholder(R.drawable.mesaj_aktif);
+      creator.into(activity.messagesIcon, null);
     }
-    if (t.d == 3) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.profil_default);
-      creator.g(R.drawable.profil_aktif);
-      creator.e(activity.profileIcon, null);
+    if (t.getPosition() == 3) {
+      RequestCreator creator = Picasso.get().load(R.drawable.profil_default);
+      creator.placeholder(R.drawable.profil_aktif);
+      creator.into(activity.profileIcon, null);
     }
   }
 
   // Tab chosen: switch the page and show the active icon
   @Override
-  public void b(TabLayout.g_2 t) {
-    activity.viewPager.setCurrentItem(t.d);
-    if (t.d == 0) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.home_aktif);
-      creator.g(R.drawable.home_default);
-      creator.e(activity.homeIcon, null);
+  public void onTabSelected(TabLayout.Tab t) {
+    activity.viewPager.setCurrentItem(t.getPosition());
+    if (t.getPosition() == 0) {
+      RequestCreator creator = Picasso.get().load(R.drawable.home_aktif);
+      creator.placeholder(R.drawable.home_default);
+      creator.into(activity.homeIcon, null);
     }
-    if (t.d == 1) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.opucuk_aktif);
-      creator.g(R.drawable.opucuk_default);
-      creator.e(activity.likesIcon, null);
+    if (t.getPosition() == 1) {
+      RequestCreator creator = Picasso.get().load(R.drawable.opucuk_aktif);
+      creator.placeholder(R.drawable.opucuk_default);
+      creator.into(activity.likesIcon, null);
     }
-    if (t.d == 2) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.mesaj_aktif);
-      creator.g(R.drawable.mesaj_default);
-      creator.e(activity.messagesIcon, null);
+    if (t.getPosition() == 2) {
+      RequestCreator creator = Picasso.get().load(R.drawable.mesaj_aktif);
+      creator.placeholder(R.drawable.mesaj_default);
+      creator.into(activity.messagesIcon, null);
     }
-    if (t.d == 3) {
-      c.j.a.x creator = c.j.a.t.d().e(R.drawable.profil_aktif);
-      creator.g(R.drawable.profil_default);
-      creator.e(activity.profileIcon, null);
+    if (t.getPosition() == 3) {
+      RequestCreator creator = Picasso.get().load(R.drawable.profil_aktif);
+      creator.placeholder(R.drawable.profil_default);
+      creator.into(activity.profileIcon, null);
     }
   }
 
   @Override
-  public void c(TabLayout.g_2 tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 }

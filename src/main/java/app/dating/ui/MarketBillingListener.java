@@ -20,10 +20,10 @@ public class MarketBillingListener implements c.b.a.a.c_2 {
             Market activity = market;
             int defaultCode = Market.DEFAULT_CODE;
             ArrayList<String> skuList = new ArrayList<>();
-            skuList.add(activity.productId);
+            skuList.add(activity.selection);
             ArrayList<String> skus = new ArrayList<>(skuList);
             c.b.a.a.a_2 client = activity.billingClient;
-            MarketSkuListener listener = new MarketSkuListener(activity);
+            BillingPurchaseListener listener = new BillingPurchaseListener(activity);
             c.b.a.a.b_2 clientImpl = (c.b.a.a.b_2) client;
             if (!clientImpl.a()) {
                 listener.a(c.b.a.a.n.j, null);
@@ -43,7 +43,7 @@ public class MarketBillingListener implements c.b.a.a.c_2 {
                 }
             }
         } else {
-            Toast.makeText(market.getApplicationContext(), c.b.b.a.a_2.i("Error ").append(result.b).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(market.getApplicationContext(), new StringBuilder("Error ").append(result.b).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

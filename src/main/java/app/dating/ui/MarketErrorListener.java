@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Market;
 
-public class MarketErrorListener implements c.b.c.q.a_2 {
+public class MarketErrorListener implements Response.ErrorListener {
     public MarketErrorListener(Market market) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,20 +1,22 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.altalin.dating.UyeDetay;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class MemberDetailRequest extends c.b.c.x.k {
+public class MemberDetailRequest extends StringRequest {
     public final UyeDetay uyeDetay;
 
-    public MemberDetailRequest(UyeDetay uyeDetay, int method, String url, c.b.c.q.b_2 listener, c.b.c.q.a_2 errorListener) {
+    public MemberDetailRequest(UyeDetay uyeDetay, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.uyeDetay = uyeDetay;
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("mail", uyeDetay.preferences.getString("mail", null));
         params.put("opulenid", uyeDetay.emptyText);

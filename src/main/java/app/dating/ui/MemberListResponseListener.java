@@ -2,11 +2,13 @@ package app.dating.ui;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MemberListResponseListener implements c.b.c.q.b_2 {
+public class MemberListResponseListener implements Response.Listener {
 
     public final UserListFragment screen;
 
@@ -15,7 +17,7 @@ public class MemberListResponseListener implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object responseObj) {
+    public void onResponse(Object responseObj) {
         String response = (String) responseObj;
         JSONArray members;
         JSONObject respO;
@@ -30,7 +32,7 @@ public class MemberListResponseListener implements c.b.c.q.b_2 {
                 boolean systemContains = false;
                 for(int j = 0; j < screen.users.size(); j++) {
                     try {
-                        if(screen.users.get(j).id == (profileObj.getInt("id"))){
+                        if(screen.users.get(j).userId == (profileObj.getInt("id"))){
                             systemContains = true;
                             break;
                         }
@@ -47,7 +49,7 @@ public class MemberListResponseListener implements c.b.c.q.b_2 {
                             profileObj.getString("ulke"),
                             profileObj.getString("yas"),
                             profileObj.getString("tur")));
-                    screen.userAdapter.a.b();
+                    screen.userAdapter.notifyDataSetChanged();
                     screen.loadingBox.setVisibility(View.GONE);
                 }
             }

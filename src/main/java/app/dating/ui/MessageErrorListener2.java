@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Mesaj;
 
-public class MessageErrorListener2 implements c.b.c.q.a_2 {
+public class MessageErrorListener2 implements Response.ErrorListener {
     public MessageErrorListener2(final Mesaj mesaj) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Mesaj;
 
-public class MessageErrorListener3 implements c.b.c.q.a_2 {
+public class MessageErrorListener3 implements Response.ErrorListener {
     public MessageErrorListener3(Mesaj mesaj) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -32,7 +32,7 @@ public class MessageEventListener implements Emitter.Listener {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Mesaj.loadMessages(activity);
+                                Mesaj.chatList(activity);
                             }
                         }, 1000);
 
@@ -49,14 +49,14 @@ public class MessageEventListener implements Emitter.Listener {
                         int sender = data.getInt("gonderen");
                         int durum = data.getInt("durum");
                         int tarihDurum = data.getInt("tarih_durum");
-                        activity.messages.add(activity.new MessageItem(id, senderPicture, receiverPicture, message, date, messagePicture, time, type, receiver, sender, durum, tarihDurum));
-                        activity.adapter = activity.new MessageAdapter(activity.messages);
+                        activity.tapchats.add(activity.new TapChat(id, senderPicture, receiverPicture, message, date, messagePicture, time, type, receiver, sender, durum, tarihDurum));
+                        activity.adapter = activity.new MesajAdapter(activity.tapchats);
                         activity.layoutManager = new LinearLayoutManager(activity);
-                        activity.layoutManager.B1(true);
+                        activity.layoutManager.setStackFromEnd(true);
                         activity.messageList.setLayoutManager(activity.layoutManager);
                         activity.messageList.setItemAnimator(new DefaultItemAnimator());
                         activity.messageList.setAdapter(activity.adapter);
-                        activity.adapter.a.b();
+                        activity.adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,11 +1,14 @@
 package app.dating.ui;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MessageListHandler implements c.b.c.q.b_2 {
+public class MessageListHandler implements Response.Listener {
     public final MatchesFragment fragment;
 
     public MessageListHandler(MatchesFragment matchesFragment) {
@@ -13,7 +16,7 @@ public class MessageListHandler implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String uyemesaj = (String) response;
         try {
             JSONObject object = new JSONObject(uyemesaj);
@@ -39,11 +42,11 @@ public class MessageListHandler implements c.b.c.q.b_2 {
             fragment.adapter = fragment.new MatchAdapter(fragment.items);
             fragment.layoutManager = new LinearLayoutManager(fragment.getActivity());
             fragment.recyclerView.setLayoutManager(fragment.layoutManager);
-            fragment.recyclerView.setItemAnimator(new b.t.b.k());
+            fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
             fragment.recyclerView.setAdapter(fragment.adapter);
             fragment.swipeRefresh.setRefreshing(false);
 
-            fragment.adapter.a.b();
+            fragment.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

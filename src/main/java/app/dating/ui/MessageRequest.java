@@ -17,7 +17,7 @@ public class MessageRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> params  = new HashMap<>();
         params.put("gonderen", activity.senderId);
         params.put("alici", activity.receiverId);

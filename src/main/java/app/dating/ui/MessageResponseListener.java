@@ -1,13 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
 import com.altalin.dating.Mesaj;
 
-public class MessageResponseListener implements c.b.c.q.b_2 {
+public class MessageResponseListener implements Response.Listener {
     public MessageResponseListener(Mesaj mesaj) {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String response_str = (String) response;
     }
 }

@@ -1,10 +1,13 @@
 package app.dating.ui;
 
-public class NewMemberErrorListener implements c.b.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class NewMemberErrorListener implements Response.ErrorListener {
     public NewMemberErrorListener(UserListFragment uyeler) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -2,6 +2,8 @@ package app.dating.ui;
 
 import android.view.View;
 
+import com.android.volley.toolbox.Volley;
+
 public class NewMemberTask implements Runnable {
     public final UserListFragment memberScreen;
 
@@ -12,7 +14,7 @@ public class NewMemberTask implements Runnable {
     @Override
     public void run() {
         NewMemberRequest newMemberRequest = new NewMemberRequest(memberScreen, 1, "http://server.example/api.php?param=YeniUyeGetir", new MemberListResponseListener(memberScreen), new NewMemberErrorListener(memberScreen), memberScreen.selectedCountryPosition);
-        b.n.a_2.v(memberScreen.getContext()).a(newMemberRequest);
+        Volley.newRequestQueue(memberScreen.getContext()).add(newMemberRequest);
         memberScreen.progressBox.setVisibility(View.GONE);
         memberScreen.filtersShown = false;
     }

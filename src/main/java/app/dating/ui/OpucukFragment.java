@@ -12,12 +12,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.altalin.dating.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OpucukFragment extends Fragment implements SwipeRefreshLayout.h_2 {
+public class OpucukFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public View rootView;
 
     public RecyclerView recyclerView;
@@ -64,7 +71,8 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.h_2 {
         }
     }
 
-    public class OpucukAdapter extends RecyclerView.d_2 {
+    public class OpucukAdapter extends RecyclerView.Adapter {
+        public final OpucukFragment fragment = OpucukFragment.this;
         public List<OpucukItem> items;
 
         public OpucukAdapter(List<OpucukItem> results) {
@@ -72,23 +80,23 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.h_2 {
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int viewType) {
-            View view = c.b.b.a.a_2.m(parent, R.layout.opucuk_listesi, parent, false);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.opucuk_listesi, parent, false);
             return new OpucukViewHolder(view);
         }
 
         @Override
-        public void c(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             OpucukViewHolder opucukViewHolder = (OpucukViewHolder) holder;
-            opucukViewHolder.s(false);
+            opucukViewHolder.setIsRecyclable(false);
 
             final OpucukItem item = items.get(position);
             opucukViewHolder.nameText.setText(item.name);
             opucukViewHolder.dateText.setText(item.date);
 
-            c.j.a.x opucukImage = c.j.a.t.d().f(item.image);
-            opucukImage.c_4 = true;
-            opucukImage.e(opucukViewHolder.avatar, null);
+            RequestCreator opucukImage = Picasso.get().load(item.image);
+            opucukImage.fit();
+            opucukImage.into(opucukViewHolder.avatar, null);
 
             if (item.status == 1) {
                 opucukViewHolder.statusText.setText(getString(R.string.tebrikler_opustunuz));
@@ -103,12 +111,12 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.h_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
     }
 
-    public class OpucukViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class OpucukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameText;
         public TextView dateText;
         public TextView statusText;
@@ -132,7 +140,7 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -146,13 +154,13 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.h_2 {
         String opuculler = "http://api.example/api.php?param=OpucukGetir&mail=" + prefs.getString("mail", null);
 
         swipeRefresh.setRefreshing(true);
-        c.b.c.x.g_2 getRequest = new c.b.c.x.g_2(
+        JsonObjectRequest getRequest = new JsonObjectRequest(
                 0,
                 opuculler,
                 null,
-                new c.b.c.q.b_2() {
+                new Response.Listener() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         JSONObject obj = (JSONObject) response;
                         try {
                             JSONArray array = obj.getJSONArray("opucuk");
@@ -173,24 +181,24 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.h_2 {
                             adapter = new OpucukAdapter(items);
                             layoutManager = new LinearLayoutManager(getActivity());
                             recyclerView.setLayoutManager(layoutManager);
-                            recyclerView.setItemAnimator(new b.t.b.k());
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
                             recyclerView.setAdapter(adapter);
                             swipeRefresh.setRefreshing(false);
 
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 },
-                new c.b.c.q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(c.b.c.u error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.d("Error.Response", error.toString());
                     }
                 }
         );
-        b.n.a_2.v(getContext()).a(getRequest);
+        Volley.newRequestQueue(getContext()).add(getRequest);
     }
 
     @Override

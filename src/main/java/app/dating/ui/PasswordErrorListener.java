@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Sifre;
 
-public class PasswordErrorListener implements c.b.c.q.a_2 {
+public class PasswordErrorListener implements Response.ErrorListener {
     public PasswordErrorListener(final Sifre sifre) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

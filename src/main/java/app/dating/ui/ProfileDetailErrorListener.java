@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.UyeDetay;
 
-public class ProfileDetailErrorListener implements c.b.c.q.a_2 {
+public class ProfileDetailErrorListener implements Response.ErrorListener {
     public ProfileDetailErrorListener(UyeDetay uyeDetay) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Duzenle;
 
-public class ProfileErrorListener implements c.b.c.q.a_2 {
+public class ProfileErrorListener implements Response.ErrorListener {
     public ProfileErrorListener(final Duzenle duzenle) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.altalin.dating.Ayarlar;
 import com.altalin.dating.DilAyari;
 import com.altalin.dating.Duzenle;
@@ -100,8 +102,8 @@ public class ProfileFragment extends Fragment {
   public void onStart() {
     super.onStart();
     String url = "http://dating-api.example/api.php?param=UyeBilgileri&mail=" + prefs.getString("mail", null);
-    c.b.c.x.g_2 stringRequest = new c.b.c.x.g_2(0, url, null,
+    JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null,
         new ProfileLoadListener(this), new ErrorLogListener3(this));
-    b.n.a_2.v(getContext()).a(stringRequest);
+    Volley.newRequestQueue(getContext()).add(stringRequest);
   }
 }

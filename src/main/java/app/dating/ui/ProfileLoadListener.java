@@ -1,12 +1,15 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
 import com.altalin.dating.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileLoadListener implements c.b.c.q.b_2 {
+public class ProfileLoadListener implements Response.Listener {
   public final ProfileFragment fragment;
 
   public ProfileLoadListener(ProfileFragment fragment) {
@@ -15,7 +18,7 @@ public class ProfileLoadListener implements c.b.c.q.b_2 {
 
 
   @Override
-  public void a(Object o) {
+  public void onResponse(Object o) {
     JSONObject response = (JSONObject) o;
     JSONArray jresponse;
     try {
@@ -24,24 +27,24 @@ public class ProfileLoadListener implements c.b.c.q.b_2 {
         JSONObject object = jresponse.getJSONObject(i);
         if (object.getString("tur").equals("mail")) {
           if (object.getString("resim").length() > 0) {
-            c.j.a.x creator = c.j.a.t.d().f("http://dating-api.example/assets/profiller/" + object.getString("resim"));
-            creator.c_4 = true;
-            creator.e(fragment.avatarImage, null);
+            RequestCreator creator = Picasso.get().load("http://dating-api.example/assets/profiller/" + object.getString("resim"));
+            creator.fit();
+            creator.into(fragment.avatarImage, null);
           } else {
-            c.j.a.x creator = c.j.a.t.d().e(R.drawable.default_resim);
-            creator.c_4 = true;
-            creator.e(fragment.avatarImage, null);
+            RequestCreator creator = Picasso.get().load(R.drawable.default_resim);
+            creator.fit();
+            creator.into(fragment.avatarImage, null);
           }
         } else {
           // Pictures from other sign-in types may already be full URLs
           if (object.getString("resim").startsWith("http")) {
-            c.j.a.x creator = c.j.a.t.d().f(object.getString("resim"));
-            creator.c_4 = true;
-            creator.e(fragment.avatarImage, null);
+            RequestCreator creator = Picasso.get().load(object.getString("resim"));
+            creator.fit();
+            creator.into(fragment.avatarImage, null);
           } else {
-            c.j.a.x creator = c.j.a.t.d().f("http://dating-api.example/assets/profiller/" + object.getString("resim"));
-            creator.c_4 = true;
-            creator.e(fragment.avatarImage, null);
+            RequestCreator creator = Picasso.get().load("http://dating-api.example/assets/profiller/" + object.getString("resim"));
+            creator.fit();
+            creator.into(fragment.avatarImage, null);
           }
         }
         fragment.nameText.setText(object.getString("isim") + "," + object.getString("yas"));

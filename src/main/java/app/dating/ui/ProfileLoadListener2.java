@@ -1,7 +1,10 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
 import com.altalin.dating.Duzenle;
 import com.altalin.dating.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -13,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileLoadListener2 implements c.b.c.q.b_2<JSONObject> {
+public class ProfileLoadListener2 implements Response.Listener<JSONObject> {
     public final Duzenle duzenle;
 
     public ProfileLoadListener2(Duzenle duzenle) {
@@ -21,29 +24,29 @@ public class ProfileLoadListener2 implements c.b.c.q.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONArray uye = response.getJSONArray("uye");
             for (int i = 0; i < uye.length(); i++) {
                 JSONObject objUye = uye.getJSONObject(i);
                 if (objUye.getString("tur").equals("mail")) {
-                    c.j.a.x creator = c.j.a.t.d().f("http://server.example/assets/profiller/" + objUye.getString("resim"));
-                    creator.b();
-                    creator.d(Duzenle.getPhoto1(duzenle));
+                    RequestCreator creator = Picasso.get().load("http://server.example/assets/profiller/" + objUye.getString("resim"));
+                    creator.fit();
+                    creator.into(Duzenle.getPhoto1(duzenle));
                 } else {
-                    c.j.a.x creator = c.j.a.t.d().f(objUye.getString("resim"));
-                    creator.b();
-                    creator.d(Duzenle.getPhoto1(duzenle));
+                    RequestCreator creator = Picasso.get().load(objUye.getString("resim"));
+                    creator.fit();
+                    creator.into(Duzenle.getPhoto1(duzenle));
                 }
                 if (objUye.getString("resim2").length() > 0) {
-                    c.j.a.x creator = c.j.a.t.d().f("http://server.example/assets/profiller/" + objUye.getString("resim2"));
-                    creator.b();
-                    creator.d(Duzenle.getPhoto2(duzenle));
+                    RequestCreator creator = Picasso.get().load("http://server.example/assets/profiller/" + objUye.getString("resim2"));
+                    creator.fit();
+                    creator.into(Duzenle.getPhoto2(duzenle));
                 }
                 if (objUye.getString("resim3").length() > 0) {
-                    c.j.a.x creator = c.j.a.t.d().f("http://server.example/assets/profiller/" + objUye.getString("resim3"));
-                    creator.b();
-                    creator.d(Duzenle.getPhoto3(duzenle));
+                    RequestCreator creator = Picasso.get().load("http://server.example/assets/profiller/" + objUye.getString("resim3"));
+                    creator.fit();
+                    creator.into(Duzenle.getPhoto3(duzenle));
                 }
                 if (objUye.getString("dgunu").length() > 0) {
                     DateFormat toFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
@@ -127,6 +130,7 @@ public class ProfileLoadListener2 implements c.b.c.q.b_2<JSONObject> {
                     Duzenle.getEyeBrownBtn(duzenle).setTextColor(duzenle.getColor(R.color.yazi_rengi));
                 }
                 else if (objUye.getString("goz").equals("3")) {
+                    Duzenle.getEyeLabel(duzenle).setText(duzenle.getString(R.string.ela));
                     Duzenle.getEyeHazelBtn(duzenle).setTextColor(duzenle.getColor(R.color.yazi_rengi));
                 }
                 else if (objUye.getString("goz").equals("4")) {
@@ -176,7 +180,7 @@ public class ProfileLoadListener2 implements c.b.c.q.b_2<JSONObject> {
                 else {
                     Duzenle.getWeightLabel(duzenle).setText(duzenle.getString(R.string.ekle));
                 }
-                duzenle.maritalStatus = objUye.getString("kilo");
+                duzenle.weightValue = objUye.getString("kilo");
                 if (objUye.getString("medeni_hal").equals("0")) {
                     Duzenle.getMaritalLabel(duzenle).setText(duzenle.getString(R.string.ekle));
                 }
@@ -192,7 +196,7 @@ public class ProfileLoadListener2 implements c.b.c.q.b_2<JSONObject> {
                     Duzenle.getMaritalLabel(duzenle).setText(duzenle.getString(R.string.dul));
                     Duzenle.getMaritalDivorcedBtn(duzenle).setTextColor(duzenle.getColor(R.color.yazi_rengi));
                 }
-                duzenle.weightValue = objUye.getString("medeni_hal");
+                duzenle.maritalStatus = objUye.getString("medeni_hal");
                 if (objUye.getString("cinsiyet").equals("0")) {
                     Duzenle.getGenderLabel(duzenle).setText(duzenle.getString(R.string.ekle));
                 }

@@ -1,20 +1,22 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.altalin.dating.Duzenle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfilePhotoRequest extends c.b.c.x.k {
+public class ProfilePhotoRequest extends StringRequest {
     public final Duzenle duzenle;
 
-    public ProfilePhotoRequest(Duzenle duzenle, int method, String url, c.b.c.q.b_2 listener, c.b.c.q.a_2 errorListener) {
+    public ProfilePhotoRequest(Duzenle duzenle, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.duzenle = duzenle;
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("mail", duzenle.prefs.getString("mail", null));
         params.put("resim", duzenle.photoData);

@@ -1,21 +1,24 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileRequest extends c.b.c.x.k {
+public class ProfileRequest extends StringRequest {
 
     public final UserListFragment screen;
 
-    public ProfileRequest(UserListFragment screen, int method, String url, c.b.c.q.b_2 listener, c.b.c.q.a_2 errorListener) {
+    public ProfileRequest(UserListFragment screen, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.screen = screen;
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("mail", screen.preferences.getString("mail",null));
+        params.put("mail", screen.prefs.getString("mail",null));
         params.put("cinsiyet", screen.countryFilter);
         params.put("ulke", screen.sortFilter);
         params.put("k_yas", screen.genderFilter);

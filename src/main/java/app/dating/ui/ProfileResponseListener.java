@@ -1,13 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
 import com.altalin.dating.UyeDetay;
 
-public class ProfileResponseListener implements c.b.c.q.b_2 {
+public class ProfileResponseListener implements Response.Listener {
     public ProfileResponseListener(UyeDetay uyeDetay) {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String response_str = (String) response;
     }
 }

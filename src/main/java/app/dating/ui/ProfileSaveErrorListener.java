@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.UyeDetay;
 
-public class ProfileSaveErrorListener implements c.b.c.q.a_2 {
+public class ProfileSaveErrorListener implements Response.ErrorListener {
     public ProfileSaveErrorListener(UyeDetay uyeDetay) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

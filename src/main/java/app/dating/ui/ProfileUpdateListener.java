@@ -3,12 +3,13 @@ package app.dating.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.altalin.dating.Duzenle;
 import com.altalin.dating.R;
 
 import org.json.JSONObject;
 
-public class ProfileUpdateListener implements c.b.c.q.b_2 {
+public class ProfileUpdateListener implements Response.Listener {
     public final Duzenle activity;
 
     public ProfileUpdateListener(Duzenle activity) {
@@ -16,7 +17,7 @@ public class ProfileUpdateListener implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = (String) response;
         try {
             JSONObject jsonObject = new JSONObject(json);

@@ -29,15 +29,15 @@ public class RegisterResponseListener implements Response.Listener {
 
             if (durum == 0) {
                 Toast.makeText(activity, activity.getString(R.string.kayitli_mail), Toast.LENGTH_SHORT).show();
-                activity.heartAnimation.setVisibility(View.GONE);
+                activity.kalp.setVisibility(View.GONE);
             } else {
                 if (durum == 2) {
                     Toast.makeText(activity, activity.getString(R.string.gecerli_mail_giriniz), Toast.LENGTH_SHORT).show();
-                    activity.heartAnimation.setVisibility(View.GONE);
+                    activity.kalp.setVisibility(View.GONE);
                 } else {
                     activity.prefs.edit().putInt("giris", 1).apply();
-                    activity.prefs.edit().putString("mail", activity.emailField.getText().toString()).apply();
-                    activity.heartAnimation.setVisibility(View.GONE);
+                    activity.prefs.edit().putString("mail", activity.mail.getText().toString()).apply();
+                    activity.kalp.setVisibility(View.GONE);
                     Intent i = new Intent(activity, MainActivity.class);
                     activity.startActivity(i);
                     activity.finishAffinity();
@@ -47,7 +47,7 @@ public class RegisterResponseListener implements Response.Listener {
 
         } catch (Exception e) {
             e.printStackTrace();
-            activity.heartAnimation.setVisibility(View.GONE);
+            activity.kalp.setVisibility(View.GONE);
         }
     }
 }

@@ -13,8 +13,8 @@ public class SaveHeightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.maritalStatus = editor.weightEdit.getText().toString();
-        editor.weightLabel.setText(editor.weightEdit.getText().toString() + " cm");
+        editor.weightValue = editor.weightEdit.getText().toString();
+        editor.weightLabel.setText(editor.weightEdit.getText().toString() + " kg");
 
         editor.blackArea.setVisibility(View.GONE);
 

@@ -7,6 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.altalin.dating.Mesaj;
 import com.altalin.dating.R;
 
@@ -40,7 +41,7 @@ public class SendMessageClickListener implements View.OnClickListener{
                                 if(durum == 0){
                                     Toast.makeText(mesaj, mesaj.getString(R.string.yetersiz_bakiye), Toast.LENGTH_SHORT).show();
                                 }else{
-                                    mesaj.socket.a("GidenMesaj", "1",mesaj.myName,"",mesaj.messageInput.getText().toString(), mesaj.getIntent().getExtras().getString("kimlik"),"","", "1", mesaj.receiverId, mesaj.senderId, "1", "0");
+                                    mesaj.socket.emit("GidenMesaj", "1",mesaj.isim,"",mesaj.messageInput.getText().toString(), mesaj.getIntent().getExtras().getString("kimlik"),"","", "1", mesaj.receiverId, mesaj.senderId, "1", "0");
 
                                     mesaj.messageInput.setText("");
 
@@ -70,7 +71,7 @@ public class SendMessageClickListener implements View.OnClickListener{
                 }
 
             };
-            b.n.a_2.v(mesaj).a(stringRequestd);
+            Volley.newRequestQueue(mesaj).add(stringRequestd);
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.dating.ui;
 
-public class SilentDuzenleErrorListener implements c.b.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class SilentDuzenleErrorListener implements Response.ErrorListener {
 
     public SilentDuzenleErrorListener(UserListFragment fragment) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

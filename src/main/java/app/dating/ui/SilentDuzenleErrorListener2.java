@@ -1,14 +1,16 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.Duzenle;
 
-public class SilentDuzenleErrorListener2 implements c.b.c.q.a_2 {
+public class SilentDuzenleErrorListener2 implements Response.ErrorListener {
 
     public SilentDuzenleErrorListener2(Duzenle screen) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

@@ -2,11 +2,12 @@ package app.dating.ui;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.altalin.dating.Duzenle;
 
 import org.json.JSONObject;
 
-public class StatusResponseListener implements c.b.c.q.b_2 {
+public class StatusResponseListener implements Response.Listener {
 
     public final Duzenle screen;
 
@@ -15,7 +16,7 @@ public class StatusResponseListener implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object responseObj) {
+    public void onResponse(Object responseObj) {
         String response = (String) responseObj;
         JSONObject obj;
         try {

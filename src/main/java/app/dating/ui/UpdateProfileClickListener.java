@@ -2,6 +2,7 @@ package app.dating.ui;
 
 import android.view.View;
 
+import com.android.volley.toolbox.Volley;
 import com.altalin.dating.Duzenle;
 
 public class UpdateProfileClickListener implements View.OnClickListener {
@@ -18,6 +19,6 @@ public class UpdateProfileClickListener implements View.OnClickListener {
         Duzenle activity = this.activity;
         activity.heartAnimation.setVisibility(View.VISIBLE);
         ProfileUpdateRequest request = new ProfileUpdateRequest(activity, 1, "http://api.dating.example/api.php?param=UyeGuncelle", new ProfileUpdateListener(activity), new ProfileErrorListener(activity));
-        b.n.a_2.v(activity).add(request);
+        Volley.newRequestQueue(activity).add(request);
     }
 }

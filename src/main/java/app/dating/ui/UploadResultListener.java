@@ -2,12 +2,13 @@ package app.dating.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.altalin.dating.Market;
 import com.altalin.dating.R;
 
 import org.json.JSONObject;
 
-public class UploadResultListener implements c.b.c.q.b_2 {
+public class UploadResultListener implements Response.Listener {
     public final Market market;
 
     public UploadResultListener(Market market) {
@@ -15,7 +16,7 @@ public class UploadResultListener implements c.b.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String response_str = (String) response;
         try {
             JSONObject objUpload = new JSONObject(response_str);
@@ -25,7 +26,7 @@ public class UploadResultListener implements c.b.c.q.b_2 {
             }
             else if (durum == 1) {
                 Toast.makeText(market, market.getString(R.string.yukleme_basarili), Toast.LENGTH_SHORT).show();
-                market.statusText = "";
+                market.selection = "";
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,18 +2,20 @@ package app.dating.ui;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import com.altalin.dating.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserDataListener implements c.b.c.q.b_2 {
+public class UserDataListener implements Response.Listener {
     public UserDataListener(final MainActivity activity) {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject obj = (JSONObject) response;
         try {
             JSONArray users = obj.getJSONArray("uye");

@@ -17,11 +17,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.altalin.dating.Market;
 import com.altalin.dating.R;
 
@@ -32,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2 {
+public class UserListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     //------------------------------------------Anasayfa------------------------------------//
 
@@ -47,7 +55,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
     public SwipeRefreshLayout refreshLayout;
     public String imageUrl = "";
     public ImageView marketButton;
-    public c.b.c.p requestQueue;
+    public RequestQueue requestQueue;
 
     //------------------------------------------Ülke slect------------------------------------//
 
@@ -82,12 +90,12 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
 
         refreshLayout.setRefreshing(true);
 
-        c.b.c.x.g_2 userRequest = new c.b.c.x.g_2(0, url, null,
+        JsonObjectRequest userRequest = new JsonObjectRequest(0, url, null,
 
-                new c.b.c.q.b_2() {
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
 
                         JSONObject json = (JSONObject) response;
 
@@ -136,10 +144,10 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
                             userAdapter = new UserAdapter(users);
                             userLayoutManager = new GridLayoutManager(getActivity(), 2);
                             userRecycler.setLayoutManager(userLayoutManager);
-                            userRecycler.setItemAnimator(new b.t.b.k());
+                            userRecycler.setItemAnimator(new DefaultItemAnimator());
                             userRecycler.setAdapter(userAdapter);
                             refreshLayout.setRefreshing(false);
-                            userAdapter.a.b();
+                            userAdapter.notifyDataSetChanged();
                             loadingBox.setVisibility(View.GONE);
 
                         } catch (JSONException e) {
@@ -151,20 +159,20 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
 
                     }
                 },
-                new c.b.c.q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(c.b.c.u error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.d("Error.Response", error.toString());
                     }
                 }
         );
 
-        b.n.a_2.v(getContext()).a(userRequest);
+        Volley.newRequestQueue(getContext()).add(userRequest);
 
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
 
         loadingBox.setVisibility(View.VISIBLE);
 
@@ -181,7 +189,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
 
         rootView = inflater.inflate(R.layout.fragment_uyeler,container, false);
         prefs = getActivity().getSharedPreferences("com.altalin.dating", Context.MODE_PRIVATE);
-        requestQueue = b.n.a_2.v(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
         userRecycler = rootView.findViewById(R.id.uye_rc);
         refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(this);
@@ -209,7 +217,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
             }
         });
 
-        userRecycler.h(new EndScrollListener(this));
+        userRecycler.addOnScrollListener(new EndScrollListener(this));
 
         loadUsers();
 
@@ -220,9 +228,9 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
         countryRecycler = rootView.findViewById(R.id.ulke_rc);
         countryText = rootView.findViewById(R.id.ulke_txt);
 
-        countryText.setOnClickListener(new CountryBoxOpenListener(this));
+        countryText.setOnClickListener(new LoadCountriesClickListener(this));
 
-        countryCloseButton.setOnClickListener(new CountryBoxCloseListener(this));
+        countryCloseButton.setOnClickListener(new HideBannerClickListener(this));
 
         //------------------Filtreleme-----------------//
 
@@ -230,9 +238,9 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
         femaleCheckBox = rootView.findViewById(R.id.checkbox2);
         genderText = rootView.findViewById(R.id.cinsiyet_txt);
 
-        maleCheckBox.setOnCheckedChangeListener(new MaleCheckListener(this));
+        maleCheckBox.setOnCheckedChangeListener(new GenderCheckedListener(this));
 
-        femaleCheckBox.setOnCheckedChangeListener(new FemaleCheckListener(this));
+        femaleCheckBox.setOnCheckedChangeListener(new InverseGenderCheckedListener(this));
         ageRangeSeekbar = rootView.findViewById(R.id.yas_bar);
         ageRangeText = rootView.findViewById(R.id.yas_araligi);
 
@@ -240,15 +248,15 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
 
         searchButton = rootView.findViewById(R.id.ara);
 
-        searchButton.setOnClickListener(new SearchClickListener(this));
+        searchButton.setOnClickListener(new SavePreferencesClickListener(this));
 
 
         filterBox = rootView.findViewById(R.id.filter_box);
-        filterBox.setOnClickListener(new FilterBoxClickListener(this));
+        filterBox.setOnClickListener(new HideViewClickListener(this));
 
         filterButton = rootView.findViewById(R.id.filter);
 
-        filterButton.setOnClickListener(new FilterOpenListener(this));
+        filterButton.setOnClickListener(new SearchDefaultsClickListener(this));
 
         closeFilterText = rootView.findViewById(R.id.kapat);
         closeFilterText.setOnClickListener(new FilterCloseListener(this));
@@ -261,8 +269,9 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
     } // OnCreate sonu
 
 
-    public class UserAdapter extends RecyclerView.d_2 {
+    public class UserAdapter extends RecyclerView.Adapter {
 
+        public final UserListFragment fragment = UserListFragment.this;
         public List<UserItem> list;
 
 
@@ -272,44 +281,44 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View view = c.b.b.a.a_2.m(parent,R.layout.uye_listesi, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.uye_listesi, parent, false);
             return new UserViewHolder(view);
 
         }
 
         @Override
-        public void c(RecyclerView.z viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
             UserViewHolder holder = (UserViewHolder) viewHolder;
             UserItem item = list.get(position);
             boolean recyclable = false;
-            holder.s(recyclable);
+            holder.setIsRecyclable(recyclable);
             holder.nameView.setText(item.name);
 
             if(item.picture.length() > 0) {
 
                 if (item.imageSource.equals("mail")) {
-                    imageUrl = c.b.b.a.a_2.i("http://backend.example/assets/profiller/").append(item.picture).toString();
+                    imageUrl = new StringBuilder("http://backend.example/assets/profiller/").append(item.picture).toString();
                 } else if (item.imageSource.equals("sosyal")) {
                     imageUrl = item.picture;
                 }
 
-                c.j.a.x request =c.j.a.t.d().f(imageUrl);
-                request.c_4 = true;
-                request.e(holder.photoView,null);
+                RequestCreator request =Picasso.get().load(imageUrl);
+                request.fit();
+                request.into(holder.photoView,null);
 
             } else {
-                c.j.a.x request =c.j.a.t.d().e(R.drawable.default_resim);
-                request.c_4 = true;
-                request.e(holder.photoView,null);
+                RequestCreator request =Picasso.get().load(R.drawable.default_resim);
+                request.fit();
+                request.into(holder.photoView,null);
 
             }
 
             holder.ageView.setText(item.age);
 
-            holder.l.setOnClickListener(new UserClickListener(this, item));
+            holder.itemView.setOnClickListener(new OpenProfileClickListener2(this, item));
 
 
 
@@ -317,7 +326,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return list.size();
         }
     }
@@ -344,7 +353,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
 
     }
 
-    public class UserViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView nameView, ageView;
         public ImageView photoView ;
@@ -367,8 +376,9 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
 
     //--------------------Ülke Listeleme--------------//
 
-    public class CountryAdapter extends RecyclerView.d_2 {
+    public class CountryAdapter extends RecyclerView.Adapter {
 
+        public final UserListFragment fragment = UserListFragment.this;
         public List<CountryItem> ulkeList;
 
         public CountryAdapter(List<CountryItem> ulkeList) {
@@ -376,26 +386,26 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View view = c.b.b.a.a_2.m(parent,R.layout.ulke_listesi, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ulke_listesi, parent, false);
             return new UserListFragment.CountryViewHolder(view);
 
         }
 
         @Override
-        public void c(RecyclerView.z viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
             UserListFragment.CountryViewHolder holder = (UserListFragment.CountryViewHolder) viewHolder;
             CountryItem item = ulkeList.get(position);
             holder.countryNameView.setText(String.valueOf(item.countryName));
 
-            holder.l.setOnClickListener(new CountrySelectListener(this, position, item));
+            holder.itemView.setOnClickListener(new FilterOptionClickListener(this, position, item));
 
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return ulkeList.size();
         }
     }
@@ -410,7 +420,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.h_2
 
     }
 
-    public class CountryViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class CountryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView countryNameView;
 

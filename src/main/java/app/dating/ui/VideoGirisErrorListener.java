@@ -1,12 +1,14 @@
 package app.dating.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.altalin.dating.VideoGiris;
 
-public class VideoGirisErrorListener implements c.b.c.q.a_2 {
+public class VideoGirisErrorListener implements Response.ErrorListener {
     public VideoGirisErrorListener(VideoGiris videoGiris) {
     }
 
     @Override
-    public void a(c.b.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -16,7 +16,7 @@ import app.dating.ui.BildirimErrorListener;
 import app.dating.ui.BildirimRequest;
 import app.dating.ui.BildirimSuccessListener;
 
-import lib.network.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Settings screen for password change, logout and the notification toggle. Login and notification
@@ -119,6 +119,6 @@ public class Ayarlar extends AppCompatActivity
     public void bildirim(String status) {
         BildirimRequest request = new BildirimRequest(Ayarlar.this, 1, "http://dating-api.example/api.php?param=Bildirim",
                 new BildirimSuccessListener(Ayarlar.this), new BildirimErrorListener(Ayarlar.this), status);
-        RequestQueueFactory.newRequestQueue(Ayarlar.this).add(request);
+        Volley.newRequestQueue(Ayarlar.this).add(request);
     }
 }

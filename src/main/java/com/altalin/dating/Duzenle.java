@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dating.ui.AthleticBodyClickListener;
 import app.dating.ui.BlackColorClickListener;
@@ -75,6 +76,8 @@ import app.dating.ui.UpdateProfileClickListener;
 import app.dating.ui.YellowColorListener;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yalantis.ucrop.UCrop;
 
@@ -85,7 +88,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Duzenle extends f_2 {
+public class Duzenle extends AppCompatActivity {
 
     public ImageView backImage, saveImage;
     public LottieAnimationView heartAnimation;
@@ -121,6 +124,47 @@ public class Duzenle extends f_2 {
     public int photoIndex = 0;
 
     public ArrayList<Country> countries;
+
+    public static RoundedImageView getPhoto1(Duzenle duzenle) { return duzenle.photo1; }
+    public static RoundedImageView getPhoto2(Duzenle duzenle) { return duzenle.photo2; }
+    public static RoundedImageView getPhoto3(Duzenle duzenle) { return duzenle.photo3; }
+    public static TextView getDateLabel(Duzenle duzenle) { return duzenle.dateLabel; }
+    public static TextView getDateText(Duzenle duzenle) { return duzenle.dateText; }
+    public static TextView getNameLabel(Duzenle duzenle) { return duzenle.nameLabel; }
+    public static EditText getNameText(Duzenle duzenle) { return duzenle.nameEdit; }
+    public static TextView getInstagramText(Duzenle duzenle) { return duzenle.instagramText; }
+    public static TextView getFacebookText(Duzenle duzenle) { return duzenle.facebookText; }
+    public static TextView getHairLabel(Duzenle duzenle) { return duzenle.hairLabel; }
+    public static TextView getHairBlackBtn(Duzenle duzenle) { return duzenle.hairBlackBtn; }
+    public static TextView getHairBrownBtn(Duzenle duzenle) { return duzenle.hairBrownBtn; }
+    public static TextView getHairBlondBtn(Duzenle duzenle) { return duzenle.hairBlondBtn; }
+    public static TextView getHairRedBtn(Duzenle duzenle) { return duzenle.hairRedBtn; }
+    public static TextView getHairWhiteBtn(Duzenle duzenle) { return duzenle.hairWhiteBtn; }
+    public static TextView getHairChestnutBtn(Duzenle duzenle) { return duzenle.hairChestnutBtn; }
+    public static TextView getEyeLabel(Duzenle duzenle) { return duzenle.eyeLabel; }
+    public static TextView getEyeBlackBtn(Duzenle duzenle) { return duzenle.eyeBlackBtn; }
+    public static TextView getEyeBrownBtn(Duzenle duzenle) { return duzenle.eyeBrownBtn; }
+    public static TextView getEyeHazelBtn(Duzenle duzenle) { return duzenle.eyeHazelBtn; }
+    public static TextView getEyeGreenBtn(Duzenle duzenle) { return duzenle.eyeGreenBtn; }
+    public static TextView getEyeBlueBtn(Duzenle duzenle) { return duzenle.eyeBlueBtn; }
+    public static TextView getBodyLabel(Duzenle duzenle) { return duzenle.bodyLabel; }
+    public static TextView getBodySlimBtn(Duzenle duzenle) { return duzenle.bodySlimBtn; }
+    public static TextView getBodyNormalBtn(Duzenle duzenle) { return duzenle.bodyNormalBtn; }
+    public static TextView getBodyAthleticBtn(Duzenle duzenle) { return duzenle.bodyAthleticBtn; }
+    public static TextView getBodyPearBtn(Duzenle duzenle) { return duzenle.bodyPearBtn; }
+    public static TextView getBodyCurvyBtn(Duzenle duzenle) { return duzenle.bodyCurvyBtn; }
+    public static TextView getHeightLabel(Duzenle duzenle) { return duzenle.heightLabel; }
+    public static EditText getHeightEdit(Duzenle duzenle) { return duzenle.heightEdit; }
+    public static TextView getWeightLabel(Duzenle duzenle) { return duzenle.weightLabel; }
+    public static TextView getMaritalLabel(Duzenle duzenle) { return duzenle.maritalLabel; }
+    public static TextView getMaritalMarriedBtn(Duzenle duzenle) { return duzenle.maritalMarriedBtn; }
+    public static TextView getMaritalSingleBtn(Duzenle duzenle) { return duzenle.maritalSingleBtn; }
+    public static TextView getMaritalDivorcedBtn(Duzenle duzenle) { return duzenle.maritalDivorcedBtn; }
+    public static TextView getGenderLabel(Duzenle duzenle) { return duzenle.genderLabel; }
+    public static TextView getGenderFemaleBtn(Duzenle duzenle) { return duzenle.genderFemaleBtn; }
+    public static TextView getGenderMaleBtn(Duzenle duzenle) { return duzenle.genderMaleBtn; }
+    public static TextView getBioLabel(Duzenle duzenle) { return duzenle.bioLabel; }
+    public static TextView getCountryText(Duzenle duzenle) { return duzenle.countryText; }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -164,7 +208,7 @@ public class Duzenle extends f_2 {
                     photoData = Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP).replace("+", "%2B");
                     heartAnimation.setVisibility(View.VISIBLE);
                     ProfilePhotoRequest profilePhotoRequest = new ProfilePhotoRequest(Duzenle.this, 1, "http://api-host.example/api.php?param=ResimKaydet", new StatusResponseListener(Duzenle.this), new SilentDuzenleErrorListener2(Duzenle.this));
-                    b.n.a_2.v(this).a(profilePhotoRequest);
+                    Volley.newRequestQueue(this).add(profilePhotoRequest);
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -345,11 +389,11 @@ public class Duzenle extends f_2 {
 
         System.out.println(loadProfileUrl);
 
-        c.b.c.x.g_2 profileLoadRequest =
-                new c.b.c.x.g_2(0, loadProfileUrl, null,
+        JsonObjectRequest profileLoadRequest =
+                new JsonObjectRequest(0, loadProfileUrl, null,
                         new ProfileLoadListener2(Duzenle.this),
                         new ErrorLogListener2(Duzenle.this));
-        b.n.a_2.v(this).a(profileLoadRequest);
+        Volley.newRequestQueue(this).add(profileLoadRequest);
 
         countryBox = findViewById(R.id.ulkebox);
         countryCloseImage = findViewById(R.id.ulke_kapat);
@@ -360,12 +404,13 @@ public class Duzenle extends f_2 {
         countryCloseImage.setOnClickListener(new HideOverlayClickListener(Duzenle.this));
     }
 
-    public class CountryAdapter extends RecyclerView.d_2 {
+    public class CountryAdapter extends RecyclerView.Adapter {
         public List<Country> countries;
+        public final Duzenle editor = Duzenle.this;
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int position) {
-            View v = c.b.b.a.a_2.m(parent, R.layout.ulke_listesi, parent, false);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ulke_listesi, parent, false);
             return new CountryViewHolder(v);
         }
 
@@ -374,22 +419,22 @@ public class Duzenle extends f_2 {
         }
 
         @Override
-        public void c(final RecyclerView.z holder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
 
             final Country country = countries.get(position);
 
             countryViewHolder.countryNameLabel.setText(String.valueOf(country.name));
-            countryViewHolder.l.setOnClickListener(new DropdownItemClickListener(CountryAdapter.this, position, country));
+            countryViewHolder.itemView.setOnClickListener(new DropdownItemClickListener(CountryAdapter.this, position, country));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return countries.size();
         }
     }
 
-    public class CountryViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class CountryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView countryNameLabel;
 
         public CountryViewHolder(View itemView) {

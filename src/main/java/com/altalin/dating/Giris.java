@@ -7,16 +7,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.c.p;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import app.dating.ui.OpenRegisterClickListener;
 import app.dating.ui.LoginClickListener;
 import c.i.m3;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class Giris extends f_2 {
+public class Giris extends AppCompatActivity {
 
     public TextView mailText, passwordText, registerText;
 
@@ -26,7 +27,7 @@ public class Giris extends f_2 {
 
     public LottieAnimationView heartAnimation;
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class Giris extends f_2 {
         setContentView(R.layout.activity_giris);
         prefs = getSharedPreferences("com.altalin.dating", Context.MODE_PRIVATE);
 
-        requestQueue = b.n.a_2.v(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         m3.C(this);
 

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Hakkimizda extends f_2 {
+public class Hakkimizda extends AppCompatActivity {
 
     public ImageView backButton;
     public WebView webView;

@@ -8,10 +8,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.c.o;
-import c.b.c.p;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import app.dating.ui.RegisterResponseListener;
 import app.dating.ui.RegisterErrorListener;
 import app.dating.ui.RegisterRequest;
@@ -19,13 +21,13 @@ import c.i.m3;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class Kaydol extends f_2 {
+public class Kaydol extends AppCompatActivity {
     public EditText mail;
     public EditText sifre;
     public EditText isim;
     public String playerid;
     public AppCompatButton kaydol;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public SharedPreferences prefs;
     public LottieAnimationView kalp;
 
@@ -38,7 +40,7 @@ public class Kaydol extends f_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_kaydol);
         this.prefs = getSharedPreferences("com.altalin.dating", 0);
-        this.requestQueue = b.n.a_2.v(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         this.kalp = (LottieAnimationView) findViewById(R.id.kalp);
         this.kaydol = (AppCompatButton) findViewById(R.id.kaydol);
         this.mail = (EditText) findViewById(R.id.mail);
@@ -54,9 +56,9 @@ public class Kaydol extends f_2 {
                     if (Kaydol.this.mail.getText().toString().trim().length() > 0) {
                         if (Kaydol.this.sifre.getText().toString().trim().length() > 0) {
                             Kaydol.this.kalp.setVisibility(0);
-                            o request = new RegisterRequest(Kaydol.this, 1, "http://api.example/api.php?param=UyeKayit", new RegisterResponseListener(Kaydol.this), new RegisterErrorListener(Kaydol.this));
-                            request.v_2 = new c.b.c.f_2(100000, 1, 1.0f);
-                            Kaydol.this.requestQueue.a(request);
+                            Request request = new RegisterRequest(Kaydol.this, 1, "http://api.example/api.php?param=UyeKayit", new RegisterResponseListener(Kaydol.this), new RegisterErrorListener(Kaydol.this));
+                            request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
+                            Kaydol.this.requestQueue.add(request);
                             return;
                         }
                         Kaydol kaydol = Kaydol.this;

@@ -11,32 +11,38 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.f_2;
-import b.n.c.g0;
-import b.n.c.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
-import c.b.c.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import app.dating.ui.MatchesFragment;
+import app.dating.ui.OpucukFragment;
+import app.dating.ui.ProfileFragment;
+import app.dating.ui.UserListFragment;
 import app.dating.ui.MainTabListener;
 import app.dating.ui.UserDataListener;
 import app.dating.ui.MainErrorListener;
 import c.i.m3;
-import c.j.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class MainActivity extends f_2 {
-    public static String nameCacheX = "";
-    public static String nameCacheY = "";
-    public static String nameCacheZ = "";
-    public static int sadeceKadin = 18;
-    public static int sadeceErkek = 18;
-    public ImageView profil;
+public class MainActivity extends AppCompatActivity {
+    public static String cachedName = "";
+    public static String cachedMail = "";
+    public static String cachedPassword = "";
+    public static int minAge = 18;
+    public static int maxAge = 18;
+    public ImageView profileIcon;
     public SharedPreferences prefs;
     public TabLayout tabLayout;
     public TabPagerAdapter tabPagerAdapter;
-    public ImageView takipci;
-    public ImageView mesaj;
-    public ImageView anaSayfa;
+    public ImageView likesIcon;
+    public ImageView messagesIcon;
+    public ImageView homeIcon;
     public ViewPager viewPager;
 
     @Override
@@ -51,59 +57,53 @@ public class MainActivity extends f_2 {
                     MainActivity.this.prefs.edit().putInt("giris", 0).apply();
                     MainActivity.this.prefs.edit().putString("mail", null).apply();
                     MainActivity.this.startActivity(new Intent(MainActivity.this, VideoGiris.class));
-                    int compatValue = b.i.b.b_2.c;
                     MainActivity.this.finishAffinity();
                     return;
                 }
                 MainActivity.this.prefs.edit().putInt("giris", 0).apply();
                 MainActivity.this.prefs.edit().putString("mail", null).apply();
                 MainActivity.this.startActivity(new Intent(MainActivity.this, VideoGiris.class));
-                int compatValue = b.i.b.b_2.c;
                 MainActivity.this.finishAffinity();
             }
         });
-        g_2 userInfoRequest = new g_2(0, "http://api.example/api.php?param=UyeBilgileri&mail=" + this.prefs.getString("mail", null), null, new UserDataListener(this), new MainErrorListener(this));
-        b.n.a_2.v(this).a(userInfoRequest);
+        JsonObjectRequest userInfoRequest = new JsonObjectRequest(0, "http://api.example/api.php?param=UyeBilgileri&mail=" + this.prefs.getString("mail", null), null, new UserDataListener(this), new MainErrorListener(this));
+        Volley.newRequestQueue(this).add(userInfoRequest);
         this.tabLayout = (TabLayout) findViewById(R.id.menuTab);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         this.viewPager.setOffscreenPageLimit(6);
         View inflate = getLayoutInflater().inflate(R.layout.menu_icon, (ViewGroup) null);
-        this.anaSayfa = (ImageView) inflate.findViewById(R.id.menuicon);
-        t.d().e(R.drawable.home_aktif).e(this.anaSayfa, null);
+        this.homeIcon = (ImageView) inflate.findViewById(R.id.menuicon);
+        Picasso.get().load(R.drawable.home_aktif).into(this.homeIcon, null);
         TabLayout tabLayout = this.tabLayout;
-        TabLayout.g_2 tab = tabLayout.h();
-        tab.e = inflate;
-        tab.c();
-        tabLayout.a(tab, tabLayout.l.isEmpty());
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setCustomView(inflate);
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         View inflate2 = getLayoutInflater().inflate(R.layout.menu_icon, (ViewGroup) null);
-        this.takipci = (ImageView) inflate2.findViewById(R.id.menuicon);
-        t.d().e(R.drawable.opucuk_default).e(this.takipci, null);
+        this.likesIcon = (ImageView) inflate2.findViewById(R.id.menuicon);
+        Picasso.get().load(R.drawable.opucuk_default).into(this.likesIcon, null);
         TabLayout tabLayout2 = this.tabLayout;
-        TabLayout.g_2 tab2 = tabLayout2.h();
-        tab2.e = inflate2;
-        tab2.c();
-        tabLayout2.a(tab2, tabLayout2.l.isEmpty());
+        TabLayout.Tab tab2 = tabLayout2.newTab();
+        tab2.setCustomView(inflate2);
+        tabLayout2.addTab(tab2, tabLayout2.getTabCount() == 0);
         View inflate3 = getLayoutInflater().inflate(R.layout.menu_icon, (ViewGroup) null);
-        this.mesaj = (ImageView) inflate3.findViewById(R.id.menuicon);
-        t.d().e(R.drawable.mesaj_default).e(this.mesaj, null);
+        this.messagesIcon = (ImageView) inflate3.findViewById(R.id.menuicon);
+        Picasso.get().load(R.drawable.mesaj_default).into(this.messagesIcon, null);
         TabLayout tabLayout3 = this.tabLayout;
-        TabLayout.g_2 tab3 = tabLayout3.h();
-        tab3.e = inflate3;
-        tab3.c();
-        tabLayout3.a(tab3, tabLayout3.l.isEmpty());
+        TabLayout.Tab tab3 = tabLayout3.newTab();
+        tab3.setCustomView(inflate3);
+        tabLayout3.addTab(tab3, tabLayout3.getTabCount() == 0);
         View inflate4 = getLayoutInflater().inflate(R.layout.menu_icon, (ViewGroup) null);
-        this.profil = (ImageView) inflate4.findViewById(R.id.menuicon);
+        this.profileIcon = (ImageView) inflate4.findViewById(R.id.menuicon);
         TextView textView = (TextView) inflate4.findViewById(R.id.msgcount);
-        t.d().e(R.drawable.profil_default).e(this.profil, null);
+        Picasso.get().load(R.drawable.profil_default).into(this.profileIcon, null);
         TabLayout tabLayout4 = this.tabLayout;
-        TabLayout.g_2 tab4 = tabLayout4.h();
-        tab4.e = inflate4;
-        tab4.c();
-        tabLayout4.a(tab4, tabLayout4.l.isEmpty());
+        TabLayout.Tab tab4 = tabLayout4.newTab();
+        tab4.setCustomView(inflate4);
+        tabLayout4.addTab(tab4, tabLayout4.getTabCount() == 0);
         this.tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.tabPagerAdapter);
         this.tabLayout.setTabGravity(0);
-        this.viewPager.addOnPageChangeListener(new TabLayout.h_2(this.tabLayout));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.setOnTabSelectedListener(new MainTabListener(this));
         char selection = 65535;
         String stringExtra = getIntent().getStringExtra("");
@@ -139,13 +139,13 @@ public class MainActivity extends f_2 {
                     break;
             }
             if (selection == 0) {
-                this.tabLayout.g(0).a();
+                this.tabLayout.getTabAt(0).select();
             } else if (selection == 1) {
-                this.tabLayout.g(1).a();
+                this.tabLayout.getTabAt(1).select();
             } else if (selection == 2) {
-                this.tabLayout.g(2).a();
+                this.tabLayout.getTabAt(2).select();
             } else if (selection == 3) {
-                this.tabLayout.g(3).a();
+                this.tabLayout.getTabAt(3).select();
             }
         }
         m3.C(this);
@@ -153,10 +153,10 @@ public class MainActivity extends f_2 {
         String playerId = m3.o().a;
     }
 
-    public class TabPagerAdapter extends g0 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public int tabCount;
 
-        public TabPagerAdapter(z fragmentManager, int tabCount) {
+        public TabPagerAdapter(FragmentManager fragmentManager, int tabCount) {
             super(fragmentManager);
             this.tabCount = tabCount;
         }
@@ -164,6 +164,20 @@ public class MainActivity extends f_2 {
         @Override
         public int getCount() {
             return this.tabCount;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            switch (position) {
+                case 1:
+                    return new OpucukFragment();
+                case 2:
+                    return new MatchesFragment();
+                case 3:
+                    return new ProfileFragment();
+                default:
+                    return new UserListFragment();
+            }
         }
     }
 }

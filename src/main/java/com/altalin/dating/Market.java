@@ -3,12 +3,14 @@ package com.altalin.dating;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,16 +24,17 @@ import app.dating.ui.GoldClickListener;
 import app.dating.ui.GoldRateListener;
 
 import com.android.billingclient.api.Purchase;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class Market extends b.b.c.f_2 implements SwipeRefreshLayout.h_2, h_2 {
-    public static final int INITIAL_VALUE = 0;
+public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, h_2 {
+    public static final int DEFAULT_CODE = 0;
     public String selection = "";
     public ImageView backButton;
-    public RecyclerView recyclerView;
+    public RecyclerView goldList;
     public GoldAdapter goldAdapter;
     public ArrayList<GoldItem> goldItems;
     public LinearLayoutManager layoutManager;
@@ -41,8 +44,8 @@ public class Market extends b.b.c.f_2 implements SwipeRefreshLayout.h_2, h_2 {
     public c.b.a.a.a_2 billingClient;
     public ArrayList<String> productIds = new ArrayList<>();
 
-    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2
-    public void f() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
         new Handler().postDelayed(new PackagesLoader(this), 1000);
     }
 
@@ -77,8 +80,8 @@ public class Market extends b.b.c.f_2 implements SwipeRefreshLayout.h_2, h_2 {
             super.onCreate(bundle);
             setContentView(R.layout.activity_market);
             this.prefs = getSharedPreferences("com.altalin.dating", 0);
-            b.n.a_2.v(this);
-            this.recyclerView = (RecyclerView) findViewById(R.id.rc_altin);
+            Volley.newRequestQueue(this);
+            this.goldList = (RecyclerView) findViewById(R.id.rc_altin);
             this.goldView = (TextView) findViewById(R.id.altin);
             this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
             this.goldItems = new ArrayList<>();
@@ -116,7 +119,7 @@ public class Market extends b.b.c.f_2 implements SwipeRefreshLayout.h_2, h_2 {
         }
     }
 
-    public class GoldAdapter extends RecyclerView.d_2 {
+    public class GoldAdapter extends RecyclerView.Adapter {
         public List<GoldItem> items;
 
         public GoldAdapter(List<GoldItem> items) {
@@ -124,28 +127,28 @@ public class Market extends b.b.c.f_2 implements SwipeRefreshLayout.h_2, h_2 {
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int i) {
-            View view = c.b.b.a.a_2.m(parent, R.layout.altin_list, parent, false);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.altin_list, parent, false);
             return new GoldViewHolder(view);
         }
 
         @Override
-        public void c(RecyclerView.z viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             GoldViewHolder holder = (GoldViewHolder) viewHolder;
             GoldItem item = this.items.get(position);
-            holder.s(false);
+            holder.setIsRecyclable(false);
             holder.priceView.setText(item.price);
             holder.goldAmountView.setText(item.goldAmount);
-            holder.l.setOnClickListener(new GoldClickListener(this, item));
+            holder.itemView.setOnClickListener(new GoldClickListener(this, item));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.items.size();
         }
     }
 
-    public class GoldViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class GoldViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView priceView;
         public TextView goldAmountView;
 

@@ -19,10 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.f_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.dating.ui.ImageUploadErrorListener;
 import app.dating.ui.ImageUploadRequest;
@@ -53,18 +55,16 @@ import app.dating.ui.RightImageCallback;
 import app.dating.ui.LeftImageCallback;
 
 import c.i.m3;
-import c.j.a.t;
-import c.j.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.yalantis.ucrop.UCrop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.a.b.b_2;
-import e.a.b.k;
-import e.a.b.m;
-import e.a.b.p;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,7 +77,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public class Mesaj extends f_2 {
+public class Mesaj extends AppCompatActivity {
     public ImageView menuButton;
     public int menuVisible = 0;
     public TextView deleteButton;
@@ -86,24 +86,24 @@ public class Mesaj extends f_2 {
     public LinearLayout topMenu;
     public String receiverId = "";
     public String senderId;
-    public EditText metin;
+    public EditText messageInput;
     public ImageView sendButton;
-    public RecyclerView konusma_list;
+    public RecyclerView messageList;
     public ArrayList<TapChat> tapchats;
     public int unread;
     public SharedPreferences prefs;
-    public LinearLayoutManager linearLayoutManager;
+    public LinearLayoutManager layoutManager;
     public ImageView resim_sec;
-    public MesajAdapter mesajAdapter;
-    public LottieAnimationView kalp;
+    public MesajAdapter adapter;
+    public LottieAnimationView heartAnimation;
     public String encodedImage = "";
-    public k socket;
+    public Socket socket;
     public String isim;
     public String memberInfo;
 
     public static void chatList(Mesaj mesaj) {
 
-        mesaj.kalp.setVisibility(View.VISIBLE);
+        mesaj.heartAnimation.setVisibility(View.VISIBLE);
         mesaj.tapchats.clear();
 
         Log.d("asd","http://datingapi.example/api.php?param=MesajDetay&gonderen="+mesaj.senderId+"&alici="+mesaj.receiverId);
@@ -115,7 +115,7 @@ public class Mesaj extends f_2 {
                 new IgnoreChatErrorListener(mesaj)
         );
 
-        b.n.a_2.v(mesaj).a(messageRequest);
+        Volley.newRequestQueue(mesaj).add(messageRequest);
     }
 
     @Override
@@ -166,9 +166,9 @@ public class Mesaj extends f_2 {
                                 new ImageUploadErrorListener(Mesaj.this)
                         );
 
-                        b.n.a_2.v(Mesaj.this).a(imgRequest);
+                        Volley.newRequestQueue(Mesaj.this).add(imgRequest);
 
-                        socket.a("GidenMesaj", "1", isim, "", "resim g\u00f6nderdi", getIntent().getExtras().getString("kimlik"), "", "", "2", receiverId, senderId, "1", "0");
+                        socket.emit("GidenMesaj", "1", isim, "", "resim g\u00f6nderdi", getIntent().getExtras().getString("kimlik"), "", "", "2", receiverId, senderId, "1", "0");
 
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -186,12 +186,12 @@ public class Mesaj extends f_2 {
         prefs = getSharedPreferences(
                 "com.altalin.dating", MODE_PRIVATE);
         tapchats = new ArrayList<>();
-        metin = findViewById(R.id.mesaj);
+        messageInput = findViewById(R.id.mesaj);
         sendButton = findViewById(R.id.mesaj_gonder);
         resim_sec = findViewById(R.id.resim_sec);
-        konusma_list = findViewById(R.id.mesaj_rc);
+        messageList = findViewById(R.id.mesaj_rc);
         resim_sec = findViewById(R.id.resim_sec);
-        kalp = findViewById(R.id.kalp);
+        heartAnimation = findViewById(R.id.kalp);
         topMenu = findViewById(R.id.top_menu);
         blockButton = findViewById(R.id.engelle);
         reportButton = findViewById(R.id.sikayet);
@@ -212,22 +212,22 @@ public class Mesaj extends f_2 {
 
         misafir_isim.setText(getIntent().getExtras().getString("isim"));
 
-        x photoRequest = t.d().f(getIntent().getExtras().getString("resim"));
-        photoRequest.c_4 = true;
-        photoRequest.e(misafir_resim, null);
+        RequestCreator photoRequest = Picasso.get().load(getIntent().getExtras().getString("resim"));
+        photoRequest.fit();
+        photoRequest.into(misafir_resim, null);
 
         receiverId = getIntent().getExtras().getString("misafirid");
         misafir_resim.setOnClickListener(new OpenProfileClickListener(Mesaj.this));
         String URL = "http://datingapi.example/api.php?param=UyeBilgileri&mail="+prefs.getString("mail", null);
-        final c.b.c.x.g_2 stringRequest = new c.b.c.x.g_2(0,
+        final JsonObjectRequest stringRequest = new JsonObjectRequest(0,
                 URL,
                 null,
                 new ProfileResponseHandler(Mesaj.this),
                 new ErrorLogListener(Mesaj.this));
 
-        b.n.a_2.v(Mesaj.this).a(stringRequest);
+        Volley.newRequestQueue(Mesaj.this).add(stringRequest);
 
-        metin.addTextChangedListener(new MessageTextWatcher(Mesaj.this));
+        messageInput.addTextChangedListener(new MessageTextWatcher(Mesaj.this));
 
         sendButton.setOnClickListener(new SendMessageClickListener(Mesaj.this));
         // load the conversation and connect to the chat socket after a short delay
@@ -236,14 +236,14 @@ public class Mesaj extends f_2 {
             public void run() {
                 chatList(Mesaj.this);
                 try {
-                    socket = b_2.a("http://203.0.113.10:3000");
-                    e.a.g.a_2.a(new m(Mesaj.this.socket));
-                    Mesaj.this.socket.a("join", Mesaj.this.getIntent().getExtras().getString("kimlik"), senderId);
+                    socket = IO.socket("http://203.0.113.10:3000");
+                    Mesaj.this.socket.connect();
+                    Mesaj.this.socket.emit("join", Mesaj.this.getIntent().getExtras().getString("kimlik"), senderId);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
-                Mesaj.this.socket.c("GelenMesaj", new MessageEventListener(Mesaj.this));
-                Mesaj.this.socket.c("BanAt", new BanEventListener(Mesaj.this));
+                Mesaj.this.socket.on("GelenMesaj", new MessageEventListener(Mesaj.this));
+                Mesaj.this.socket.on("BanAt", new BanEventListener(Mesaj.this));
             }
         }, 2000L);
         m3.C(this);
@@ -279,7 +279,7 @@ public class Mesaj extends f_2 {
                         new MessageErrorListener(Mesaj.this)
                 );
 
-                b.n.a_2.v(Mesaj.this).a(sendMessageRequest);
+                Volley.newRequestQueue(Mesaj.this).add(sendMessageRequest);
             }
         });
 
@@ -296,7 +296,7 @@ public class Mesaj extends f_2 {
                             new MessageErrorListener2(Mesaj.this)
                     );
 
-                    b.n.a_2.v(Mesaj.this).a(blockRequest);
+                    Volley.newRequestQueue(Mesaj.this).add(blockRequest);
                 } else {
                     menuVisible = 0;
                     topMenu.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class Mesaj extends f_2 {
                             new SilentMesajErrorListener(Mesaj.this)
                     );
 
-                    b.n.a_2.v(Mesaj.this).a(blockUserRequest);
+                    Volley.newRequestQueue(Mesaj.this).add(blockUserRequest);
                 }
             }
         });
@@ -326,7 +326,7 @@ public class Mesaj extends f_2 {
                         new MessageErrorListener3(Mesaj.this)
                 );
 
-                b.n.a_2.v(Mesaj.this).a(reportRequest);
+                Volley.newRequestQueue(Mesaj.this).add(reportRequest);
 
                 Toast.makeText(Mesaj.this, getString(R.string.sikayet_uyari), Toast.LENGTH_SHORT).show();
             }
@@ -337,9 +337,9 @@ public class Mesaj extends f_2 {
     public void onDestroy() {
         super.onDestroy();
 
-        k socket = this.socket;
+        Socket socket = this.socket;
         Objects.requireNonNull(socket);
-        e.a.g.a_2.a(new p(socket));
+        socket.disconnect();
     }
 
     @Override
@@ -353,7 +353,7 @@ public class Mesaj extends f_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
-    public class MesajAdapter extends RecyclerView.d_2 {
+    public class MesajAdapter extends RecyclerView.Adapter {
 
         public List<TapChat> tapteDetaylis;
 
@@ -363,7 +363,7 @@ public class Mesaj extends f_2 {
 
         // creates the view holder for one message row
         @Override
-        public RecyclerView.z d(final ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.konusma_listesi, parent, false);
 
@@ -372,7 +372,7 @@ public class Mesaj extends f_2 {
 
         // binds one message to its row
         @Override
-        public void c(RecyclerView.z holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             MesajViewHolder mesajHolder = (MesajViewHolder) holder;
 
             final TapChat chat = tapteDetaylis.get(position);
@@ -400,34 +400,34 @@ public class Mesaj extends f_2 {
                 if (senderId.equals(chat.userId)) {
                     if (chat.senderPhoto.length() > 0) {
                         if (chat.senderPhoto.contains("http")) {
-                            x photoRequest = t.d().f(chat.senderPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sag_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load(chat.senderPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sag_resim, null);
                         } else {
-                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sag_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sag_resim, null);
                         }
                     } else {
-                        x photoRequest = t.d().e(R.drawable.default_resim);
-                        photoRequest.c_4 = true;
-                        photoRequest.e(mesajHolder.sag_resim, null);
+                        RequestCreator photoRequest = Picasso.get().load(R.drawable.default_resim);
+                        photoRequest.fit();
+                        photoRequest.into(mesajHolder.sag_resim, null);
                     }
                 } else {
                     if (chat.otherPhoto.length() > 0) {
                         if (chat.otherPhoto.contains("http")) {
-                            x photoRequest = t.d().f(chat.otherPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sag_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load(chat.otherPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sag_resim, null);
                         } else {
-                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sag_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sag_resim, null);
                         }
                     } else {
-                        x photoRequest = t.d().e(R.drawable.default_resim);
-                        photoRequest.c_4 = true;
-                        photoRequest.e(mesajHolder.sag_resim, null);
+                        RequestCreator photoRequest = Picasso.get().load(R.drawable.default_resim);
+                        photoRequest.fit();
+                        photoRequest.into(mesajHolder.sag_resim, null);
                     }
                 }
 
@@ -440,7 +440,7 @@ public class Mesaj extends f_2 {
                     mesajHolder.sag_resim_mesaj.setVisibility(View.VISIBLE);
                     mesajHolder.sag_mesaj.setVisibility(View.GONE);
                     mesajHolder.sag_resim_mesaj.setAdjustViewBounds(true);
-                    t.d().f("http://datingapi.example" + chat.imagePath).f(new RightImageCallback(MesajAdapter.this, mesajHolder));
+                    Picasso.get().load("http://datingapi.example" + chat.imagePath).into(new RightImageCallback(MesajAdapter.this, mesajHolder));
                 }
 
             } else {
@@ -450,34 +450,34 @@ public class Mesaj extends f_2 {
                 if (receiverId.equals(chat.userId)) {
                     if (chat.senderPhoto.length() > 0) {
                         if (chat.senderPhoto.contains("http")) {
-                            x photoRequest = t.d().f(chat.senderPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sol_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load(chat.senderPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sol_resim, null);
                         } else {
-                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sol_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sol_resim, null);
                         }
                     } else {
-                        x photoRequest = t.d().e(R.drawable.default_resim);
-                        photoRequest.c_4 = true;
-                        photoRequest.e(mesajHolder.sol_resim, null);
+                        RequestCreator photoRequest = Picasso.get().load(R.drawable.default_resim);
+                        photoRequest.fit();
+                        photoRequest.into(mesajHolder.sol_resim, null);
                     }
                 } else {
                     if (chat.otherPhoto.length() > 0) {
                         if (chat.otherPhoto.contains("http")) {
-                            x photoRequest = t.d().f(chat.otherPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sol_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load(chat.otherPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sol_resim, null);
                         } else {
-                            x photoRequest = t.d().f("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
-                            photoRequest.c_4 = true;
-                            photoRequest.e(mesajHolder.sol_resim, null);
+                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
+                            photoRequest.fit();
+                            photoRequest.into(mesajHolder.sol_resim, null);
                         }
                     } else {
-                        x photoRequest = t.d().e(R.drawable.default_resim);
-                        photoRequest.c_4 = true;
-                        photoRequest.e(mesajHolder.sol_resim, null);
+                        RequestCreator photoRequest = Picasso.get().load(R.drawable.default_resim);
+                        photoRequest.fit();
+                        photoRequest.into(mesajHolder.sol_resim, null);
                     }
                 }
 
@@ -489,19 +489,19 @@ public class Mesaj extends f_2 {
                     mesajHolder.sol_gelen_resim.setVisibility(View.VISIBLE);
                     mesajHolder.sol_mesaj.setVisibility(View.GONE);
                     mesajHolder.sol_gelen_resim.setAdjustViewBounds(true);
-                    t.d().f("http://datingapi.example" + chat.imagePath).f(new LeftImageCallback(MesajAdapter.this, mesajHolder));
+                    Picasso.get().load("http://datingapi.example" + chat.imagePath).into(new LeftImageCallback(MesajAdapter.this, mesajHolder));
                 }
             }
         }
 
         // number of messages
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.tapteDetaylis.size();
         }
     }
 
-    public class MesajViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class MesajViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView tarih_txt;
         public LinearLayout tarih_kutu;

@@ -1,6 +1,6 @@
 package com.altalin.dating;
 
-import b.n.a_2;
+import com.android.volley.toolbox.Volley;
 
 import app.dating.ui.MarketPackagesListener;
 import app.dating.ui.MarketErrorListener;
@@ -18,6 +18,6 @@ public class PackagesLoader implements Runnable {
         this.market.goldItems.clear();
         this.market.refreshLayout.setRefreshing(true);
         MarketRequest request = new MarketRequest(this.market, 1, "http://api.example/api.php?param=Paketler", new MarketPackagesListener(this.market), new MarketErrorListener(this.market));
-        a_2.v(this.market).a(request);
+        Volley.newRequestQueue(this.market).add(request);
     }
 }

@@ -8,7 +8,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.toolbox.Volley;
 
 import app.dating.ui.PasswordChangeListener;
 import app.dating.ui.PasswordErrorListener;
@@ -16,7 +18,7 @@ import app.dating.ui.SifreRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class Sifre extends f_2 {
+public class Sifre extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public AppCompatButton degistir;
@@ -54,7 +56,7 @@ public class Sifre extends f_2 {
                                 new PasswordErrorListener(Sifre.this)
                         );
 
-                        b.n.a_2.v(Sifre.this).a(sifreRequest);
+                        Volley.newRequestQueue(Sifre.this).add(sifreRequest);
 
                     } else {
                         Toast.makeText(Sifre.this, getString(R.string.sifreler_uyusmuyor), Toast.LENGTH_SHORT).show();

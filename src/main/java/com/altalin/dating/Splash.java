@@ -13,14 +13,14 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dating.ui.SplashNavigator;
 
 import java.security.MessageDigest;
 import java.util.Locale;
 
-public class Splash extends f_2 {
+public class Splash extends AppCompatActivity {
 
     public SharedPreferences prefs;
 

@@ -10,9 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.c.x.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import app.dating.ui.UyeDetayErrorListener;
 import app.dating.ui.ImageClickListener;
 import app.dating.ui.BalanceCheckHandler;
@@ -22,8 +23,8 @@ import app.dating.ui.ProfileResponseListener;
 import app.dating.ui.ProfileSaveErrorListener;
 import app.dating.ui.ReportUserRequest;
 import app.dating.ui.ProfileLoadCallback;
-import c.j.a.t;
-import c.j.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.synnapps.carouselview.CarouselView;
@@ -31,7 +32,7 @@ import com.synnapps.carouselview.ImageListener;
 
 import java.util.ArrayList;
 
-public class UyeDetay extends f_2 {
+public class UyeDetay extends AppCompatActivity {
 
     public SharedPreferences preferences;
 
@@ -67,6 +68,22 @@ public class UyeDetay extends f_2 {
 
     public int counter = 0;
 
+    public ArrayList<String> getImageUrls() { return imageUrls; }
+    public TextView getNameView() { return nameView; }
+    public TextView getCountryView() { return countryView; }
+    public TextView getAboutView() { return aboutView; }
+    public TextView getHairView() { return hairView; }
+    public TextView getEyeColorView() { return eyeColorView; }
+    public TextView getBodyView() { return bodyView; }
+    public TextView getMaritalView() { return maritalView; }
+    public TextView getHeightView() { return heightView; }
+    public TextView getWeightView() { return weightView; }
+    public TextView getKissReceivedView() { return kissReceivedView; }
+    public void setName(String name) { this.name = name; }
+    public void setPhoto(String photo) { this.photo = photo; }
+    public void setGuestId(String guestId) { this.guestId = guestId; }
+    public void setIdentity(String identity) { this.identity = identity; }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -98,7 +115,7 @@ public class UyeDetay extends f_2 {
             public void onClick(View view) {
 
                 MemberDetailRequest sendKissRequest = new MemberDetailRequest(UyeDetay.this, 1, "http://backend.example/api.php?param=OpucukAt", new BalanceCheckHandler(UyeDetay.this), new ProfileDetailErrorListener(UyeDetay.this));
-                b.n.a_2.v(UyeDetay.this).a(sendKissRequest);
+                Volley.newRequestQueue(UyeDetay.this).add(sendKissRequest);
 
                 kissButton.setEnabled(false);
 
@@ -138,7 +155,7 @@ public class UyeDetay extends f_2 {
             public void onClick(View view) {
 
                 ReportUserRequest reportUserRequest = new ReportUserRequest(UyeDetay.this, 1, "http://backend.example/api.php?param=ReportEt", new ProfileResponseListener(UyeDetay.this), new ProfileSaveErrorListener(UyeDetay.this));
-                b.n.a_2.v(UyeDetay.this).a(reportUserRequest);
+                Volley.newRequestQueue(UyeDetay.this).add(reportUserRequest);
 
                 Toast.makeText(UyeDetay.this, getString(R.string.sikayet_uyari), Toast.LENGTH_SHORT).show();
 
@@ -160,9 +177,9 @@ public class UyeDetay extends f_2 {
 
         String url = "http://backend.example/api.php?param=UyeDetay&uye_id=" + memberId + "&mail=" + preferences.getString("mail", null);
 
-        g_2 stringRequest = new g_2(0, url, null, new ProfileLoadCallback(UyeDetay.this), new UyeDetayErrorListener(UyeDetay.this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null, new ProfileLoadCallback(UyeDetay.this), new UyeDetayErrorListener(UyeDetay.this));
 
-        b.n.a_2.v(UyeDetay.this).a(stringRequest);
+        Volley.newRequestQueue(UyeDetay.this).add(stringRequest);
 
         slider.setImageListener(imageListener);
 
@@ -175,12 +192,12 @@ public class UyeDetay extends f_2 {
         @Override
         public void setImageForPosition(int position, ImageView imageView) {
 
-            x request = t.d().f(imageUrls.get(position));
-            request.g(R.drawable.default_resim);
-            request.e = R.drawable.default_resim;
-            request.c_4 = true;
-            request.b.e = true;
-            request.e(imageView, null);
+            RequestCreator request = Picasso.get().load(imageUrls.get(position));
+            request.placeholder(R.drawable.default_resim);
+            request.error(R.drawable.default_resim);
+            request.fit();
+            request.centerCrop();
+            request.into(imageView, null);
 
         }
 

@@ -15,9 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.c.p;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import c.f.a.b.e.l.j.g_2;
 import c.f.a.b.e.l.j.h_2;
 import c.f.a.b.l.e0;
@@ -49,11 +51,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-public class VideoGiris extends f_2 {
+public class VideoGiris extends AppCompatActivity {
 
     public VideoView videoView;
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public SharedPreferences preferences;
 
@@ -80,7 +82,7 @@ public class VideoGiris extends f_2 {
 
         preferences = getSharedPreferences("com.altalin.dating", Context.MODE_PRIVATE);
 
-        requestQueue = b.n.a_2.v(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         mailButton = findViewById(R.id.mail_btn);
         heartAnimation = findViewById(R.id.kalp);
@@ -231,9 +233,9 @@ public class VideoGiris extends f_2 {
 
                 FaceLoginRequest faceLoginRequest = new FaceLoginRequest(VideoGiris.this, 1, "http://backend.example/api.php?param=FaceGiris", new LoginResponseHandler(VideoGiris.this, mail), new VideoGirisErrorListener(VideoGiris.this), mail, id, photo, name);
 
-                faceLoginRequest.v_2 = new c.b.c.f_2(10000, 1, 1.0F);
+                faceLoginRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
-                requestQueue.a(faceLoginRequest);
+                requestQueue.add(faceLoginRequest);
 
                 firebaseSignIn(account.n);
 

@@ -1,0 +1,46 @@
+// Stand-in for Google Play services (a sign-in service, not rebuilt here): the helpers VideoGiris
+// calls: argument checks (i, e), finished tasks (A with a result, z with a failure) and the
+// sign-in failure for a Status (B).
+package c.f.a.b.c;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.common.api.Status;
+
+import c.f.a.b.e.l.b_2;
+import c.f.a.b.l.f0;
+import c.f.a.b.l.i_2;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String i(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static void e(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static <T> i_2<T> A(T result) {
+        f0<T> task = new f0<>();
+        task.setResult(result);
+        return task;
+    }
+
+    public static <T> i_2<T> z(Exception failure) {
+        f0<T> task = new f0<>();
+        task.setException(failure);
+        return task;
+    }
+
+    public static b_2 B(Status status) {
+        return new b_2(status);
+    }
+}

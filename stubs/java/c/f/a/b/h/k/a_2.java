@@ -1,0 +1,28 @@
+// Stand-in for Play Billing's internal helper (obfuscated c.f.a.b.h.k.a): reads the store's response code and
+// debug message from a Bundle, and logs.
+package c.f.a.b.h.k;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public class a_2 {
+    public static int a(Bundle bundle, String tag) {
+        if (bundle == null || !bundle.containsKey("RESPONSE_CODE")) {
+            f(tag, "No response code in the bundle.");
+            return 6;
+        }
+        return bundle.getInt("RESPONSE_CODE");
+    }
+
+    public static String d(Bundle bundle, String tag) {
+        return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
+    }
+
+    public static void e(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void f(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

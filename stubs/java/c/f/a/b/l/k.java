@@ -1,0 +1,22 @@
+// Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here):
+// TaskExecutors; a runs work on the main thread (posted to a main-looper Handler).
+package c.f.a.b.l;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class k {
+    public static final Executor a = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
+
+    private k() {
+    }
+}
