@@ -197,7 +197,7 @@ public class ProfileLoadListener2 implements Response.Listener<JSONObject> {
                     Duzenle.getMaritalDivorcedBtn(duzenle).setTextColor(duzenle.getColor(R.color.yazi_rengi));
                 }
                 duzenle.maritalStatus = objUye.getString("medeni_hal");
-                if (objUye.getString("cinsiyet").equals("0")) {
+                if (objUye.getString("m_cinsiyet").equals("0")) {
                     Duzenle.getGenderLabel(duzenle).setText(duzenle.getString(R.string.ekle));
                 }
                 else if (objUye.getString("m_cinsiyet").equals("1")) {
