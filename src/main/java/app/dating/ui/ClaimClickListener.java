@@ -20,13 +20,14 @@ public class ClaimClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         OpucukFragment fragment = this.holder.fragment;
-        ClaimRequest request = new ClaimRequest(fragment, 1, "http://api.dating.example/api.php?param=OpucukAt", new PurchaseResponseListener(fragment), new PurchaseErrorListener(fragment), String.valueOf(this.item.itemId));
-
-        Volley.newRequestQueue(fragment.getContext()).add(request);
+        PurchaseResponseListener answer = new PurchaseResponseListener(fragment);
+        ClaimRequest request = new ClaimRequest(fragment, 1, "http://api.dating.example/api.php?param=OpucukAt", response -> { answer.onResponse(response);
         if(fragment.isLoading) {
             views.statusText.setText(fragment.getString(R.string.tebrikler_opustunuz));
             views.statusText.setTextColor(fragment.getContext().getColor(R.color.teal_200));
             views.actionButton.setVisibility(View.GONE);
-        }
+        } }, new PurchaseErrorListener(fragment), String.valueOf(this.item.itemId));
+
+        Volley.newRequestQueue(fragment.getContext()).add(request);
     }
 }
