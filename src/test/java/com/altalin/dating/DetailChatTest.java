@@ -46,9 +46,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DetailChatTest {
 
-    /** A 1x1 PNG, as a member's uploaded photo. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
     private final List<Mesaj> chats = new ArrayList<>();
 
     @Before
@@ -63,10 +60,6 @@ public class DetailChatTest {
                 chat.socket.disconnect();
             }
         }
-    }
-
-    private static String id(String mail) {
-        return member(mail).optString("id");
     }
 
     private static UyeDetay detail(String memberId) {
@@ -87,7 +80,7 @@ public class DetailChatTest {
     }
 
     private Mesaj chatWith(String partnerMail) {
-        UyeDetay detail = detail(id(partnerMail));
+        UyeDetay detail = detail(memberId(partnerMail));
         detail.messageButton.performClick();
         return chat(shadowOf(detail).getNextStartedActivity());
     }
@@ -100,7 +93,7 @@ public class DetailChatTest {
     }
 
     private static JSONArray history(String a, String b) throws Exception {
-        return api("MesajDetay", "gonderen", id(a), "alici", id(b)).getJSONArray("mesaj");
+        return api("MesajDetay", "gonderen", memberId(a), "alici", memberId(b)).getJSONArray("mesaj");
     }
 
     private static void send(Mesaj chat, String text) {
@@ -121,7 +114,7 @@ public class DetailChatTest {
         String viewer = newMember("Viewer");
         loginAs(viewer);
 
-        UyeDetay detail = detail(id(target));
+        UyeDetay detail = detail(memberId(target));
         assertEquals("Ayla Detay", detail.nameView.getText().toString());
         assertEquals("Almanya", detail.countryView.getText().toString());
         assertEquals("Kitap okurum", detail.aboutView.getText().toString());
@@ -149,8 +142,8 @@ public class DetailChatTest {
         detail.messageButton.performClick();
         Intent chat = assertStarted(detail, Mesaj.class);
         assertEquals("Ayla Detay", chat.getStringExtra("isim"));
-        assertEquals(id(target), chat.getStringExtra("misafirid"));
-        assertEquals(api("UyeDetay", "uye_id", id(target), "mail", viewer).getJSONArray("uye").getJSONObject(0).optString("kimlik"),
+        assertEquals(memberId(target), chat.getStringExtra("misafirid"));
+        assertEquals(api("UyeDetay", "uye_id", memberId(target), "mail", viewer).getJSONArray("uye").getJSONObject(0).optString("kimlik"),
                 chat.getStringExtra("kimlik"));
         assertTrue(chat.getStringExtra("resim").endsWith(member(target).optString("resim")));
     }
@@ -160,10 +153,10 @@ public class DetailChatTest {
         String target = newMember("Target");
         String poor = newMember("Poor");
         for (int i = 0; i < 5; i++) {
-            assertEquals(1, api("OpucukAt", "mail", poor, "opulenid", id(newMember("Other"))).optInt("durum"));
+            assertEquals(1, api("OpucukAt", "mail", poor, "opulenid", memberId(newMember("Other"))).optInt("durum"));
         }
         loginAs(poor);
-        UyeDetay detail = detail(id(target));
+        UyeDetay detail = detail(memberId(target));
         detail.kissButton.performClick();
         waitForToast(detail.getString(R.string.yetersiz_bakiye));
         assertEquals(View.GONE, detail.kissAnimation.getVisibility());
@@ -176,7 +169,7 @@ public class DetailChatTest {
     public void chatLoadsHistorySendsTextAndReceivesItThroughTheSocket() throws Exception {
         String me = newMember("Me");
         String partner = newMember("Partner");
-        assertEquals(1, api("MesajGonder", "gonderen", id(partner), "alici", id(me), "mesaj", "Selam nasilsin").optInt("durum"));
+        assertEquals(1, api("MesajGonder", "gonderen", memberId(partner), "alici", memberId(me), "mesaj", "Selam nasilsin").optInt("durum"));
         loginAs(me);
 
         Mesaj chat = chatWith(partner);
@@ -213,7 +206,7 @@ public class DetailChatTest {
         waitForToast(chat.getString(R.string.engel_uyari));
         assertEquals(chat.getString(R.string.engeli_kaldir), chat.blockButton.getText().toString());
         assertEquals(View.GONE, chat.topMenu.getVisibility());
-        assertEquals(0, api("MesajGonder", "gonderen", id(partner), "alici", id(me), "mesaj", "let me in").optInt("durum"));
+        assertEquals(0, api("MesajGonder", "gonderen", memberId(partner), "alici", memberId(me), "mesaj", "let me in").optInt("durum"));
         send(chat, "still here");
         waitForToast(chat.getString(R.string.yetersiz_bakiye));
 
@@ -275,13 +268,13 @@ public class DetailChatTest {
     public void chatDeletesConversationReportsAndOpensPartner() throws Exception {
         String me = newMember("Deleter");
         String partner = newMember("Partner");
-        api("MesajGonder", "gonderen", id(partner), "alici", id(me), "mesaj", "first words");
+        api("MesajGonder", "gonderen", memberId(partner), "alici", memberId(me), "mesaj", "first words");
         loginAs(me);
         Mesaj chat = chatWith(partner);
 
         chat.findViewById(R.id.misafir_resim).performClick();
         Intent profile = assertStarted(chat, UyeDetay.class);
-        assertEquals(id(partner), profile.getStringExtra("uyeid"));
+        assertEquals(memberId(partner), profile.getStringExtra("uyeid"));
 
         chat.reportButton.performClick();
         assertEquals(chat.getString(R.string.sikayet_uyari), ShadowToast.getTextOfLatestToast());
@@ -301,7 +294,7 @@ public class DetailChatTest {
 
         // Two members and this screen report the partner: the partner's ban leaves this screen.
         for (int i = 0; i < 2; i++) {
-            api("ReportEt", "mail", newMember("Witness"), "reportid", id(partner));
+            api("ReportEt", "mail", newMember("Witness"), "reportid", memberId(partner));
         }
         chat.reportButton.performClick();
         waitFor(() -> api("FaceGiris", "mail", partner).optInt("durum") == 3);
@@ -312,7 +305,7 @@ public class DetailChatTest {
 
         // Three members report me: BanAt for my mail logs me out.
         for (int i = 0; i < 3; i++) {
-            api("ReportEt", "mail", newMember("Judge"), "reportid", id(me));
+            api("ReportEt", "mail", newMember("Judge"), "reportid", memberId(me));
         }
         waitFor(chat::isFinishing);
         assertEquals(0, prefs().getInt("giris", -1));

@@ -39,8 +39,6 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
     @Before
     public void setUp() {
         startPicasso();
@@ -108,7 +106,7 @@ public class MainTabsTest {
         waitFor(() -> list.users.size() == 10 && "Late".equals(list.users.get(0).name));
 
         list.userRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(id(others[0]), assertStarted(main, UyeDetay.class).getStringExtra("uyeid"));
+        assertEquals(memberId(others[0]), assertStarted(main, UyeDetay.class).getStringExtra("uyeid"));
         list.marketButton.performClick();
         assertStarted(main, Market.class);
     }
@@ -193,9 +191,9 @@ public class MainTabsTest {
     @Test
     public void kissesListAndKissBackChecksBalance() throws Exception {
         String mail = newMember("Kissed"), first = newMember("First Kisser"), second = newMember("Second Kisser");
-        api("OpucukAt", "mail", first, "opulenid", id(mail));
-        api("OpucukAt", "mail", second, "opulenid", id(mail));
-        String sink = id(newMember("Sink"));
+        api("OpucukAt", "mail", first, "opulenid", memberId(mail));
+        api("OpucukAt", "mail", second, "opulenid", memberId(mail));
+        String sink = memberId(newMember("Sink"));
         while (member(mail).getInt("altin") > 2) { // gold left for one kiss
             api("OpucukAt", "mail", mail, "opulenid", sink);
         }
@@ -238,7 +236,7 @@ public class MainTabsTest {
     @Test
     public void conversationsListAndOpenTheChatWithThePartner() throws Exception {
         String mail = newMember("Chatter");
-        String me = id(mail), writer = id(newMember("Writer")), reader = id(newMember("Reader"));
+        String me = memberId(mail), writer = memberId(newMember("Writer")), reader = memberId(newMember("Reader"));
         api("MesajGonder", "gonderen", writer, "alici", me, "mesaj", "merhaba");
         api("MesajGonder", "gonderen", me, "alici", reader, "mesaj", "selam");
         MainActivity main = startMain(mail);
@@ -289,17 +287,13 @@ public class MainTabsTest {
     private static MainActivity startMain(String mail) {
         loginAs(mail);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String id = id(mail);
+        String id = memberId(mail);
         waitFor(() -> id.equals(MainActivity.cachedName) && main.getSupportFragmentManager().getFragments().size() == 4);
         return main;
     }
 
     private static Object tab(MainActivity main, int position) {
         return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
-    }
-
-    private static String id(String mail) {
-        return member(mail).optString("id");
     }
 
     private static String inCountry(String mail, String country) {

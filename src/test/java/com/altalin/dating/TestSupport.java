@@ -83,6 +83,13 @@ public final class TestSupport {
         }
     }
 
+    public static String memberId(String mail) {
+        return member(mail).optString("id");
+    }
+
+    /** A 1x1 PNG in base64, as a member's uploaded photo. */
+    public static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
     /** Stores the app's logged-in state for this member, as a login does. */
     public static SharedPreferences loginAs(String mail) {
         SharedPreferences prefs = prefs();
