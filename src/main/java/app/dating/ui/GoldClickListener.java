@@ -15,7 +15,7 @@ public class GoldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Market market = (Market) view.getContext();
+        Market market = adapter.market;
         market.selection = item.productId;
         market.billingClient.startConnection(new MarketBillingListener(market));
     }

@@ -120,6 +120,7 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
     }
 
     public class GoldAdapter extends RecyclerView.Adapter {
+        public final Market market = Market.this;
         public List<GoldItem> items;
 
         public GoldAdapter(List<GoldItem> items) {
