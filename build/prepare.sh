@@ -21,3 +21,13 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J $T/generated-sources/r -F $T/resources.ap_
+
+# The stub server's TLS side: a certificate for every host name the app dials, and a trust store
+# holding it for the test JVM (surefire's javax.net.ssl.trustStore).
+if [ ! -f $T/stub-tls/trust.p12 ]; then
+    mkdir -p $T/stub-tls
+    openssl req -x509 -newkey rsa:2048 -nodes -days 365 -subj /CN=stub-server -keyout $T/stub-tls/key.pem \
+        -out $T/stub-tls/cert.pem -addext "subjectAltName=DNS:api.example,DNS:api.dating.example,DNS:api-host.example,DNS:backend.example,DNS:datingapi.example,DNS:datingapp.example,DNS:dating-api.example,DNS:server.example,IP:203.0.113.10" 2>/dev/null
+    keytool -importcert -noprompt -alias stub-server -file $T/stub-tls/cert.pem \
+        -keystore $T/stub-tls/trust.p12 -storetype PKCS12 -storepass stub-trust >/dev/null
+fi

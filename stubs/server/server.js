@@ -1,18 +1,24 @@
 // Stub server: a small working stand-in for the app's server, which is not in this project:
 // the PHP API (`http://<host>/api.php?param=NAME`, under several host names), the uploaded images
 // under /assets/, the pages /about.php and /privacy_policy.php, and the socket.io chat server that
-// the app dials at http://203.0.113.10:3000. The app reaches it only through the JVM proxy setting
-// (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT), so requests arrive in proxy form
-// (`POST http://api.example/api.php?param=UyeGiris`): it routes by path and ignores the host.
+// the app dials at https://203.0.113.10:3000. The app reaches it only through the JVM proxy settings
+// (-Dhttp(s).proxyHost=127.0.0.1 -Dhttp(s).proxyPort=PORT): an https URL arrives as a CONNECT
+// tunnel, which ends in this server's TLS side (key.pem and cert.pem in TLS_DIR, a certificate for
+// the app's host names that the test JVM trusts); a plain http one arrives in proxy form
+// (`GET http://api.example/...`). Either way it routes by path and ignores the host.
 // All state (members, photos, kisses, messages, blocks, reports, gold) is kept in memory.
 //
-// Start: node stubs/server/server.js [PORT]   (or env PORT; default 8089; listens on 127.0.0.1)
+// Start: node stubs/server/server.js [PORT] [TLS_DIR]   (or env PORT, STUB_TLS; default 8089;
+// listens on 127.0.0.1)
 'use strict';
+const fs = require('fs');
 const http = require('http');
+const https = require('https');
 const { Server } = require('socket.io');
 
 const PORT = Number(process.argv[2] || process.env.PORT || 8089);
-const HOST = 'http://api.example'; // host of the whole URLs handed out (any host reaches us via the proxy)
+const TLS_DIR = process.argv[3] || process.env.STUB_TLS;
+const HOST = 'https://api.example'; // host of the whole URLs handed out (any host reaches us via the proxy)
 const START_GOLD = 10, KISS_COST = 2, MESSAGE_COST = 1; // gold
 const PAGE = 10;        // members per Uyeler / YeniUyeGetir answer
 const BAN_REPORTS = 3;  // reports from this many distinct members ban
@@ -47,8 +53,7 @@ const toInt = (v, def = 0) => { const n = parseInt(v, 10); return Number.isNaN(n
 const byId = (id) => members.find((m) => String(m.id) === String(id).trim());
 function byMail(mail) {
   if (mail == null) return undefined;
-  const find = (x) => members.find((m) => m.mail.toLowerCase() === x.trim().toLowerCase());
-  return find(String(mail)) || find(String(mail).replace(/ /g, '+')); // an unencoded '+' arrives as ' '
+  return members.find((m) => m.mail.toLowerCase() === String(mail).trim().toLowerCase());
 }
 const kimlik = (a, b) => `${Math.min(a, b)}_${Math.max(a, b)}`; // names the conversation of two members
 const pairOf = (msg) => kimlik(msg.gonderen, msg.alici);
@@ -356,13 +361,23 @@ async function handle(req, res) {
   reply(res, 'text/plain', 'not found', 404);
 }
 
-const server = http.createServer((req, res) => {
+function onRequest(req, res) {
   handle(req, res).catch((e) => {
     console.error(e);
     if (!res.headersSent) reply(res, 'application/json; charset=utf-8', JSON.stringify({ durum: 0, hata: String(e) }), 500);
   });
+}
+const server = http.createServer(onRequest);
+const secure = TLS_DIR && https.createServer(
+  { key: fs.readFileSync(`${TLS_DIR}/key.pem`), cert: fs.readFileSync(`${TLS_DIR}/cert.pem`) }, onRequest);
+server.on('connect', (req, socket, head) => {
+  if (!secure) return socket.end('HTTP/1.1 501 Not Implemented\r\n\r\n');
+  socket.write('HTTP/1.1 200 Connection Established\r\n\r\n');
+  if (head && head.length) socket.unshift(head);
+  secure.emit('connection', socket);
 });
 const io = new Server(server, { allowEIO3: true, cors: { origin: true, credentials: true } });
+if (secure) io.attach(secure);
 
 // Proxy-form requests carry scheme and host in the request line: drop them before anyone
 // (socket.io included) reads req.url. Prepended after socket.io attached, so they run first.

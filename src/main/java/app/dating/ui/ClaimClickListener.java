@@ -21,7 +21,7 @@ public class ClaimClickListener implements View.OnClickListener {
     public void onClick(View v) {
         OpucukFragment fragment = this.holder.fragment;
         PurchaseResponseListener answer = new PurchaseResponseListener(fragment);
-        ClaimRequest request = new ClaimRequest(fragment, 1, "http://api.dating.example/api.php?param=OpucukAt", response -> { answer.onResponse(response);
+        ClaimRequest request = new ClaimRequest(fragment, 1, "https://api.dating.example/api.php?param=OpucukAt", response -> { answer.onResponse(response);
         if(fragment.isLoading) {
             views.statusText.setText(fragment.getString(R.string.tebrikler_opustunuz));
             views.statusText.setTextColor(fragment.getContext().getColor(R.color.teal_200));

@@ -15,7 +15,7 @@ public class GoldRateListener implements c.b.a.a.g_2 {
     public void a(c.b.a.a.e_2 billingResult, String purchaseToken) {
         // After a successful consume, the purchase is posted to the server.
         if(billingResult.a == 0){
-            GoogleAccountRequest postManager = new GoogleAccountRequest(market, 1, "http://backend.example/api.php?param=AltinAl", new UploadResultListener(market),new MarketErrorListener2(market));
+            GoogleAccountRequest postManager = new GoogleAccountRequest(market, 1, "https://backend.example/api.php?param=AltinAl", new UploadResultListener(market),new MarketErrorListener2(market));
             Volley.newRequestQueue(market).add(postManager);
         }
     }

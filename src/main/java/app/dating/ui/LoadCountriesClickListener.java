@@ -19,7 +19,7 @@ public class LoadCountriesClickListener implements View.OnClickListener {
 
         JsonObjectRequest request = new JsonObjectRequest(
                 0,
-                "http://api.example/api.php?param=UlkeGetir",
+                "https://api.example/api.php?param=UlkeGetir",
                 null,
                 new CountriesResponseHandler(fragment),
                 new IgnoreOpucukErrorListener(fragment));

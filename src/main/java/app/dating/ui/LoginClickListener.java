@@ -25,7 +25,7 @@ public class LoginClickListener implements View.OnClickListener {
                 loginActivity.heartAnimation.setVisibility(View.VISIBLE);
                 Request signUp = new LoginRequest(loginActivity,
                         1,
-                        "http://api.example/api.php?param=UyeGiris",
+                        "https://api.example/api.php?param=UyeGiris",
                         new LoginResponseListener(loginActivity),
                         new LoginErrorListener(loginActivity));
 

@@ -50,6 +50,7 @@ public class LoginResponseHandler implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.heartAnimation.setVisibility(View.GONE);
         }
     }
 }

@@ -36,6 +36,7 @@ public class MarketPackagesListener implements Response.Listener {
             market.refreshLayout.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();
+            market.refreshLayout.setRefreshing(false);
         }
     }
 }

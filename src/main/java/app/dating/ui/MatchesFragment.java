@@ -124,7 +124,7 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void loadItems() {
         items.clear();
         swipeRefresh.setRefreshing(true);
-        MailHeaderRequest request = new MailHeaderRequest(this, 1, "http://api.example/api.php?param=Mesajlar", new MessageListHandler(this), new IgnoreMatchErrorListener(this));
+        MailHeaderRequest request = new MailHeaderRequest(this, 1, "https://api.example/api.php?param=Mesajlar", new MessageListHandler(this), new IgnoreMatchErrorListener(this));
         Volley.newRequestQueue(getContext()).add(request);
     }
 

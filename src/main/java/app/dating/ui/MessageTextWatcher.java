@@ -20,7 +20,7 @@ public class MessageTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (count > 0) {
+        if (s.length() > 0) {
             messageScreen.sendButton.setImageResource(R.drawable.ic_gonder_aktif);
         }
         else {

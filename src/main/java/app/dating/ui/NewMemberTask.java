@@ -13,7 +13,7 @@ public class NewMemberTask implements Runnable {
 
     @Override
     public void run() {
-        NewMemberRequest newMemberRequest = new NewMemberRequest(memberScreen, 1, "http://server.example/api.php?param=YeniUyeGetir", new MemberListResponseListener(memberScreen), new NewMemberErrorListener(memberScreen), memberScreen.selectedCountryPosition);
+        NewMemberRequest newMemberRequest = new NewMemberRequest(memberScreen, 1, "https://server.example/api.php?param=YeniUyeGetir", new MemberListResponseListener(memberScreen), new NewMemberErrorListener(memberScreen), memberScreen.selectedCountryPosition);
         Volley.newRequestQueue(memberScreen.getContext()).add(newMemberRequest);
         memberScreen.progressBox.setVisibility(View.GONE);
         memberScreen.filtersShown = false;

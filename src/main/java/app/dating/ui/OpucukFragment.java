@@ -2,6 +2,7 @@ package app.dating.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -105,6 +106,7 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.OnRef
             } else {
                 opucukViewHolder.statusText.setText(getString(R.string.sizi_optu));
                 opucukViewHolder.statusText.setTextColor(getContext().getColor(R.color.icon_rengi));
+                opucukViewHolder.actionButton.setVisibility(View.VISIBLE);
             }
 
             opucukViewHolder.actionButton.setOnClickListener(new ClaimClickListener(this, item, opucukViewHolder));
@@ -150,8 +152,8 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     public void loadItems() {
-        items.clear();
-        String opuculler = "http://api.example/api.php?param=OpucukGetir&mail=" + prefs.getString("mail", null);
+        items = new ArrayList<>();
+        String opuculler = "https://api.example/api.php?param=OpucukGetir&mail=" + Uri.encode(prefs.getString("mail", null));
 
         swipeRefresh.setRefreshing(true);
         JsonObjectRequest getRequest = new JsonObjectRequest(
@@ -195,6 +197,7 @@ public class OpucukFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Error.Response", error.toString());
+                        swipeRefresh.setRefreshing(false);
                     }
                 }
         );

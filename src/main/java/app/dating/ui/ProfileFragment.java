@@ -3,6 +3,7 @@ package app.dating.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public class ProfileFragment extends Fragment {
   @Override
   public void onStart() {
     super.onStart();
-    String url = "http://dating-api.example/api.php?param=UyeBilgileri&mail=" + prefs.getString("mail", null);
+    String url = "https://dating-api.example/api.php?param=UyeBilgileri&mail=" + Uri.encode(prefs.getString("mail", null));
     JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null,
         new ProfileLoadListener(this), new ErrorLogListener3(this));
     Volley.newRequestQueue(getContext()).add(stringRequest);

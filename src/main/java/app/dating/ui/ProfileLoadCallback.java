@@ -26,9 +26,9 @@ public class ProfileLoadCallback implements Response.Listener {
             JSONArray uyeler = object.getJSONArray("uye");
             for (int i = 0; i < uyeler.length(); i++) {
                 JSONObject uye = uyeler.getJSONObject(i);
-                detay.getImageUrls().add("http://datingapp.example/assets/profiller/"+uye.getString("resim"));
-                detay.getImageUrls().add("http://datingapp.example/assets/profiller/"+uye.getString("resim2"));
-                detay.getImageUrls().add("http://datingapp.example/assets/profiller/"+uye.getString("resim3"));
+                detay.getImageUrls().add("https://datingapp.example/assets/profiller/"+uye.getString("resim"));
+                detay.getImageUrls().add("https://datingapp.example/assets/profiller/"+uye.getString("resim2"));
+                detay.getImageUrls().add("https://datingapp.example/assets/profiller/"+uye.getString("resim3"));
 
                 detay.getNameView().setText(uye.getString("isim"));
                 detay.getCountryView().setText(uye.getString("ulke"));
@@ -101,7 +101,7 @@ public class ProfileLoadCallback implements Response.Listener {
                 detay.emptyText = uye.getString("id");
 
                 detay.setName(uye.getString("isim"));
-                detay.setPhoto("http://datingapp.example/assets/profiller/" + uye.getString("resim"));
+                detay.setPhoto("https://datingapp.example/assets/profiller/" + uye.getString("resim"));
                 detay.setGuestId(uye.getString("id"));
                 detay.setIdentity(uye.getString("kimlik"));
                 detay.getKissReceivedView().setText(uye.getString("opucuk") + " " + detay.getString(R.string.opucuk_aldi));

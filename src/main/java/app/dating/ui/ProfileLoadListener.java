@@ -27,7 +27,7 @@ public class ProfileLoadListener implements Response.Listener {
         JSONObject object = jresponse.getJSONObject(i);
         if (object.getString("tur").equals("mail")) {
           if (object.getString("resim").length() > 0) {
-            RequestCreator creator = Picasso.get().load("http://dating-api.example/assets/profiller/" + object.getString("resim"));
+            RequestCreator creator = Picasso.get().load("https://dating-api.example/assets/profiller/" + object.getString("resim"));
             creator.fit();
             creator.into(fragment.avatarImage, null);
           } else {
@@ -42,7 +42,7 @@ public class ProfileLoadListener implements Response.Listener {
             creator.fit();
             creator.into(fragment.avatarImage, null);
           } else {
-            RequestCreator creator = Picasso.get().load("http://dating-api.example/assets/profiller/" + object.getString("resim"));
+            RequestCreator creator = Picasso.get().load("https://dating-api.example/assets/profiller/" + object.getString("resim"));
             creator.fit();
             creator.into(fragment.avatarImage, null);
           }

@@ -30,7 +30,7 @@ public class ProfileLoadListener2 implements Response.Listener<JSONObject> {
             for (int i = 0; i < uye.length(); i++) {
                 JSONObject objUye = uye.getJSONObject(i);
                 if (objUye.getString("tur").equals("mail")) {
-                    RequestCreator creator = Picasso.get().load("http://server.example/assets/profiller/" + objUye.getString("resim"));
+                    RequestCreator creator = Picasso.get().load("https://server.example/assets/profiller/" + objUye.getString("resim"));
                     creator.fit();
                     creator.into(Duzenle.getPhoto1(duzenle));
                 } else {
@@ -39,12 +39,12 @@ public class ProfileLoadListener2 implements Response.Listener<JSONObject> {
                     creator.into(Duzenle.getPhoto1(duzenle));
                 }
                 if (objUye.getString("resim2").length() > 0) {
-                    RequestCreator creator = Picasso.get().load("http://server.example/assets/profiller/" + objUye.getString("resim2"));
+                    RequestCreator creator = Picasso.get().load("https://server.example/assets/profiller/" + objUye.getString("resim2"));
                     creator.fit();
                     creator.into(Duzenle.getPhoto2(duzenle));
                 }
                 if (objUye.getString("resim3").length() > 0) {
-                    RequestCreator creator = Picasso.get().load("http://server.example/assets/profiller/" + objUye.getString("resim3"));
+                    RequestCreator creator = Picasso.get().load("https://server.example/assets/profiller/" + objUye.getString("resim3"));
                     creator.fit();
                     creator.into(Duzenle.getPhoto3(duzenle));
                 }
@@ -57,7 +57,7 @@ public class ProfileLoadListener2 implements Response.Listener<JSONObject> {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    String strDate = toFormat.format(date);
+                    String strDate = date == null ? objUye.getString("dgunu") : toFormat.format(date);
                     Duzenle.getDateLabel(duzenle).setText(strDate);
                     Duzenle.getDateText(duzenle).setText(strDate);
                 }

@@ -27,7 +27,7 @@ public class ProfileUpdateListener implements Response.Listener {
                 Toast.makeText(activity, activity.getString(R.string.profiliniz_guncellendi), Toast.LENGTH_SHORT).show();
             } else {
                 activity.heartAnimation.setVisibility(View.GONE);
-                Toast.makeText(activity, activity.getString(R.string.profiliniz_guncellendi), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.sistem_uyarisi), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ public class SavePreferencesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UserListFragment fragment = this.fragment;
-        Request request = new ProfileRequest(fragment, 1, "http://api.dating.example/api.php?param=TercihKaydet", new MainActivityRedirectListener(fragment), new SilentDuzenleErrorListener(fragment));
+        Request request = new ProfileRequest(fragment, 1, "https://api.dating.example/api.php?param=TercihKaydet", new MainActivityRedirectListener(fragment), new SilentDuzenleErrorListener(fragment));
 
         request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1));
 

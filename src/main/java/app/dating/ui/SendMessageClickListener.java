@@ -28,7 +28,8 @@ public class SendMessageClickListener implements View.OnClickListener{
         if(mesaj.messageInput.getText().length() <= 3 ){
             Toast.makeText(mesaj, mesaj.getString(R.string.bosmesaj), Toast.LENGTH_SHORT).show();
         }else{
-            StringRequest stringRequestd = new StringRequest(Request.Method.POST, "http://datingapp.example/api.php?param=MesajGonder",
+            final String text = mesaj.messageInput.getText().toString();
+            StringRequest stringRequestd = new StringRequest(Request.Method.POST, "https://datingapp.example/api.php?param=MesajGonder",
 
                     new Response.Listener() {
                         @Override
@@ -41,7 +42,7 @@ public class SendMessageClickListener implements View.OnClickListener{
                                 if(durum == 0){
                                     Toast.makeText(mesaj, mesaj.getString(R.string.yetersiz_bakiye), Toast.LENGTH_SHORT).show();
                                 }else{
-                                    mesaj.socket.emit("GidenMesaj", "1",mesaj.isim,"",mesaj.messageInput.getText().toString(), mesaj.getIntent().getExtras().getString("kimlik"),"","", "1", mesaj.receiverId, mesaj.senderId, "1", "0");
+                                    mesaj.socket.emit("GidenMesaj", "1",mesaj.isim,"",text, mesaj.getIntent().getExtras().getString("kimlik"),"","", "1", mesaj.receiverId, mesaj.senderId, "1", "0");
 
                                     mesaj.messageInput.setText("");
 
@@ -49,6 +50,7 @@ public class SendMessageClickListener implements View.OnClickListener{
 
                             }catch (Exception e){
                                 e.printStackTrace();
+                                Toast.makeText(mesaj, mesaj.getString(R.string.sistem_uyarisi), Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -56,7 +58,7 @@ public class SendMessageClickListener implements View.OnClickListener{
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            Toast.makeText(mesaj, mesaj.getString(R.string.sistem_uyarisi), Toast.LENGTH_SHORT).show();
                         }
                     }
             ) {
@@ -65,7 +67,7 @@ public class SendMessageClickListener implements View.OnClickListener{
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("gonderen",mesaj.senderId);
                     params.put("alici",mesaj.receiverId);
-                    params.put("mesaj",mesaj.messageInput.getText().toString());
+                    params.put("mesaj",text);
                     params.put("Content-Type", "application/json; charset=utf-8");
                     return params;
                 }

@@ -18,7 +18,7 @@ public class UpdateProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Duzenle activity = this.activity;
         activity.heartAnimation.setVisibility(View.VISIBLE);
-        ProfileUpdateRequest request = new ProfileUpdateRequest(activity, 1, "http://api.dating.example/api.php?param=UyeGuncelle", new ProfileUpdateListener(activity), new ProfileErrorListener(activity));
+        ProfileUpdateRequest request = new ProfileUpdateRequest(activity, 1, "https://api.dating.example/api.php?param=UyeGuncelle", new ProfileUpdateListener(activity), new ProfileErrorListener(activity));
         Volley.newRequestQueue(activity).add(request);
     }
 }

@@ -3,6 +3,7 @@ package app.dating.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
@@ -85,8 +87,8 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     public void loadUsers() {
 
-        users.clear();
-        String url = "http://backend.example/api.php?param=Uyeler&mail="+ prefs.getString("mail",null);
+        users = new ArrayList<>();
+        String url = "https://backend.example/api.php?param=Uyeler&mail="+ Uri.encode(prefs.getString("mail",null));
 
         refreshLayout.setRefreshing(true);
 
@@ -154,6 +156,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.OnR
                             e.printStackTrace();
                         } finally {
                             loadingBox.setVisibility(View.GONE);
+                            refreshLayout.setRefreshing(false);
 
                         }
 
@@ -163,6 +166,9 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.OnR
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Error.Response", error.toString());
+                        refreshLayout.setRefreshing(false);
+                        loadingBox.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), getString(R.string.sistem_uyarisi), Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -300,7 +306,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.OnR
             if(item.picture.length() > 0) {
 
                 if (item.imageSource.equals("mail")) {
-                    imageUrl = new StringBuilder("http://backend.example/assets/profiller/").append(item.picture).toString();
+                    imageUrl = new StringBuilder("https://backend.example/assets/profiller/").append(item.picture).toString();
                 } else if (item.imageSource.equals("sosyal")) {
                     imageUrl = item.picture;
                 }

@@ -16,6 +16,7 @@ import app.dating.ui.BildirimErrorListener;
 import app.dating.ui.BildirimRequest;
 import app.dating.ui.BildirimSuccessListener;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -30,6 +31,7 @@ public class Ayarlar extends AppCompatActivity
     SharedPreferences  bilgi;
     ImageView back;
     Switch aSwitch;
+    RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -38,6 +40,7 @@ public class Ayarlar extends AppCompatActivity
         Ayarlar.this.setContentView(R.layout.activity_ayarlar);
 
         bilgi=getSharedPreferences("com.altalin.dating" , Context.MODE_PRIVATE);
+        requestQueue=Volley.newRequestQueue(Ayarlar.this);
         cikis_btn=findViewById(R.id.cikis);
         sifre_degistirme_=findViewById(R.id.sifre_degistir);
         sifre_degistirme_.setOnClickListener(new View.OnClickListener() {
@@ -113,12 +116,11 @@ public class Ayarlar extends AppCompatActivity
 
 
     /**
-     * Sends the notification status to the server. A new request queue is created on each call
-     * instead of being reused.
+     * Sends the notification status to the server, on the screen's one request queue.
      */
     public void bildirim(String status) {
-        BildirimRequest request = new BildirimRequest(Ayarlar.this, 1, "http://dating-api.example/api.php?param=Bildirim",
+        BildirimRequest request = new BildirimRequest(Ayarlar.this, 1, "https://dating-api.example/api.php?param=Bildirim",
                 new BildirimSuccessListener(Ayarlar.this), new BildirimErrorListener(Ayarlar.this), status);
-        Volley.newRequestQueue(Ayarlar.this).add(request);
+        requestQueue.add(request);
     }
 }

@@ -83,7 +83,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -203,14 +203,15 @@ public class Duzenle extends AppCompatActivity {
                     // Encode the cropped image as Base64 and upload it
                     InputStream stream = getContentResolver().openInputStream(resultUri);
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                     photoData = Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP).replace("+", "%2B");
                     heartAnimation.setVisibility(View.VISIBLE);
-                    ProfilePhotoRequest profilePhotoRequest = new ProfilePhotoRequest(Duzenle.this, 1, "http://api-host.example/api.php?param=ResimKaydet", new StatusResponseListener(Duzenle.this), new SilentDuzenleErrorListener2(Duzenle.this));
+                    ProfilePhotoRequest profilePhotoRequest = new ProfilePhotoRequest(Duzenle.this, 1, "https://api-host.example/api.php?param=ResimKaydet", new StatusResponseListener(Duzenle.this), new SilentDuzenleErrorListener2(Duzenle.this));
                     Volley.newRequestQueue(this).add(profilePhotoRequest);
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -385,7 +386,7 @@ public class Duzenle extends AppCompatActivity {
 
         saveImage.setOnClickListener(new UpdateProfileClickListener(Duzenle.this));
 
-        String loadProfileUrl = "http://api-host.example/api.php?param=UyeBilgileri&mail=" + Uri.encode(prefs.getString("mail", null));
+        String loadProfileUrl = "https://api-host.example/api.php?param=UyeBilgileri&mail=" + Uri.encode(prefs.getString("mail", null));
 
         System.out.println(loadProfileUrl);
 

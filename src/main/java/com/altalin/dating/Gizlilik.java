@@ -31,7 +31,7 @@ public class Gizlilik extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient());
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://api-host.example/privacy_policy.php");
+        webView.loadUrl("https://api-host.example/privacy_policy.php");
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 6.1; rv:15.0) Gecko/20120716 Firefox/15.0a2");
     }
 }

@@ -30,7 +30,7 @@ public class Hakkimizda extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient());
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://api-host.example/about.php");
+        webView.loadUrl("https://api-host.example/about.php");
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 6.1; rv:15.0) Gecko/20120716 Firefox/15.0a2");
     }
 }

@@ -56,7 +56,7 @@ public class Kaydol extends AppCompatActivity {
                     if (Kaydol.this.mail.getText().toString().trim().length() > 0) {
                         if (Kaydol.this.sifre.getText().toString().trim().length() > 0) {
                             Kaydol.this.kalp.setVisibility(0);
-                            Request request = new RegisterRequest(Kaydol.this, 1, "http://api.example/api.php?param=UyeKayit", new RegisterResponseListener(Kaydol.this), new RegisterErrorListener(Kaydol.this));
+                            Request request = new RegisterRequest(Kaydol.this, 1, "https://api.example/api.php?param=UyeKayit", new RegisterResponseListener(Kaydol.this), new RegisterErrorListener(Kaydol.this));
                             request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
                             Kaydol.this.requestQueue.add(request);
                             return;

@@ -2,6 +2,7 @@ package com.altalin.dating;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.finishAffinity();
             }
         });
-        JsonObjectRequest userInfoRequest = new JsonObjectRequest(0, "http://api.example/api.php?param=UyeBilgileri&mail=" + this.prefs.getString("mail", null), null, new UserDataListener(this), new MainErrorListener(this));
+        JsonObjectRequest userInfoRequest = new JsonObjectRequest(0, "https://api.example/api.php?param=UyeBilgileri&mail=" + Uri.encode(this.prefs.getString("mail", null)), null, new UserDataListener(this), new MainErrorListener(this));
         Volley.newRequestQueue(this).add(userInfoRequest);
         this.tabLayout = (TabLayout) findViewById(R.id.menuTab);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);

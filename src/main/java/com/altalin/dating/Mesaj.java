@@ -68,14 +68,13 @@ import io.socket.client.Socket;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public class Mesaj extends AppCompatActivity {
     public ImageView menuButton;
@@ -106,11 +105,11 @@ public class Mesaj extends AppCompatActivity {
         mesaj.heartAnimation.setVisibility(View.VISIBLE);
         mesaj.tapchats.clear();
 
-        Log.d("asd","http://datingapi.example/api.php?param=MesajDetay&gonderen="+mesaj.senderId+"&alici="+mesaj.receiverId);
+        Log.d("asd","https://datingapi.example/api.php?param=MesajDetay&gonderen="+mesaj.senderId+"&alici="+mesaj.receiverId);
 
         final MessageRequest messageRequest = new MessageRequest(mesaj,
                 1,
-                "http://datingapi.example/api.php?param=MesajDetay",
+                "https://datingapi.example/api.php?param=MesajDetay",
                 new ChatListResponseHandler(mesaj),
                 new IgnoreChatErrorListener(mesaj)
         );
@@ -153,6 +152,7 @@ public class Mesaj extends AppCompatActivity {
                     try {
                         imageStream = getContentResolver().openInputStream(resultUri);
                         Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         byte[] byte_arr = stream.toByteArray();
@@ -161,7 +161,7 @@ public class Mesaj extends AppCompatActivity {
 
                         final ImageUploadRequest imgRequest = new ImageUploadRequest(Mesaj.this,
                                 1,
-                                "http://datingapi.example/api.php?param=ResimGonder",
+                                "https://datingapi.example/api.php?param=ResimGonder",
                                 new InsufficientBalanceCallback(Mesaj.this),
                                 new ImageUploadErrorListener(Mesaj.this)
                         );
@@ -170,7 +170,7 @@ public class Mesaj extends AppCompatActivity {
 
                         socket.emit("GidenMesaj", "1", isim, "", "resim g\u00f6nderdi", getIntent().getExtras().getString("kimlik"), "", "", "2", receiverId, senderId, "1", "0");
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -218,7 +218,7 @@ public class Mesaj extends AppCompatActivity {
 
         receiverId = getIntent().getExtras().getString("misafirid");
         misafir_resim.setOnClickListener(new OpenProfileClickListener(Mesaj.this));
-        String URL = "http://datingapi.example/api.php?param=UyeBilgileri&mail="+prefs.getString("mail", null);
+        String URL = "https://datingapi.example/api.php?param=UyeBilgileri&mail="+Uri.encode(prefs.getString("mail", null));
         final JsonObjectRequest stringRequest = new JsonObjectRequest(0,
                 URL,
                 null,
@@ -234,9 +234,12 @@ public class Mesaj extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 chatList(Mesaj.this);
                 try {
-                    socket = IO.socket("http://203.0.113.10:3000");
+                    socket = IO.socket("https://203.0.113.10:3000");
                     Mesaj.this.socket.connect();
                     Mesaj.this.socket.emit("join", Mesaj.this.getIntent().getExtras().getString("kimlik"), senderId);
                 } catch (URISyntaxException e) {
@@ -274,7 +277,7 @@ public class Mesaj extends AppCompatActivity {
 
                 final SendMessageRequest sendMessageRequest = new SendMessageRequest(Mesaj.this,
                         1,
-                        "http://datingapi.example/api.php?param=MesajSil",
+                        "https://datingapi.example/api.php?param=MesajSil",
                         new BackOnSuccessListener(Mesaj.this),
                         new MessageErrorListener(Mesaj.this)
                 );
@@ -291,7 +294,7 @@ public class Mesaj extends AppCompatActivity {
                     topMenu.setVisibility(View.GONE);
                     final BlockRequest blockRequest = new BlockRequest(Mesaj.this,
                             1,
-                            "http://datingapi.example/api.php?param=Engelle",
+                            "https://datingapi.example/api.php?param=Engelle",
                             new BlockUserResponseListener(Mesaj.this),
                             new MessageErrorListener2(Mesaj.this)
                     );
@@ -303,7 +306,7 @@ public class Mesaj extends AppCompatActivity {
 
                     final BlockUserRequest blockUserRequest = new BlockUserRequest(Mesaj.this,
                             1,
-                            "http://datingapi.example/api.php?param=EngelKaldir",
+                            "https://datingapi.example/api.php?param=EngelKaldir",
                             new BlockResponseListener(Mesaj.this),
                             new SilentMesajErrorListener(Mesaj.this)
                     );
@@ -321,7 +324,7 @@ public class Mesaj extends AppCompatActivity {
 
                 final ReportRequest reportRequest = new ReportRequest(Mesaj.this,
                         1,
-                        "http://datingapi.example/api.php?param=ReportEt",
+                        "https://datingapi.example/api.php?param=ReportEt",
                         new MessageResponseListener(Mesaj.this),
                         new MessageErrorListener3(Mesaj.this)
                 );
@@ -338,8 +341,9 @@ public class Mesaj extends AppCompatActivity {
         super.onDestroy();
 
         Socket socket = this.socket;
-        Objects.requireNonNull(socket);
-        socket.disconnect();
+        if (socket != null) {
+            socket.disconnect();
+        }
     }
 
     @Override
@@ -397,14 +401,14 @@ public class Mesaj extends AppCompatActivity {
                 mesajHolder.sag_kutu.setVisibility(View.VISIBLE);
                 mesajHolder.sol_kutu.setVisibility(View.GONE);
 
-                if (senderId.equals(chat.userId)) {
+                if (senderId.equals(String.valueOf(chat.userId))) {
                     if (chat.senderPhoto.length() > 0) {
                         if (chat.senderPhoto.contains("http")) {
                             RequestCreator photoRequest = Picasso.get().load(chat.senderPhoto);
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sag_resim, null);
                         } else {
-                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
+                            RequestCreator photoRequest = Picasso.get().load("https://datingapi.example/assets/profiller/" + chat.senderPhoto);
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sag_resim, null);
                         }
@@ -420,7 +424,7 @@ public class Mesaj extends AppCompatActivity {
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sag_resim, null);
                         } else {
-                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
+                            RequestCreator photoRequest = Picasso.get().load("https://datingapi.example/assets/profiller/" + chat.otherPhoto);
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sag_resim, null);
                         }
@@ -440,21 +444,21 @@ public class Mesaj extends AppCompatActivity {
                     mesajHolder.sag_resim_mesaj.setVisibility(View.VISIBLE);
                     mesajHolder.sag_mesaj.setVisibility(View.GONE);
                     mesajHolder.sag_resim_mesaj.setAdjustViewBounds(true);
-                    Picasso.get().load("http://datingapi.example" + chat.imagePath).into(new RightImageCallback(MesajAdapter.this, mesajHolder));
+                    Picasso.get().load("https://datingapi.example" + chat.imagePath).into(new RightImageCallback(MesajAdapter.this, mesajHolder));
                 }
 
             } else {
 
                 mesajHolder.sag_kutu.setVisibility(View.GONE);
                 mesajHolder.sol_kutu.setVisibility(View.VISIBLE);
-                if (receiverId.equals(chat.userId)) {
+                if (receiverId.equals(String.valueOf(chat.userId))) {
                     if (chat.senderPhoto.length() > 0) {
                         if (chat.senderPhoto.contains("http")) {
                             RequestCreator photoRequest = Picasso.get().load(chat.senderPhoto);
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sol_resim, null);
                         } else {
-                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.senderPhoto);
+                            RequestCreator photoRequest = Picasso.get().load("https://datingapi.example/assets/profiller/" + chat.senderPhoto);
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sol_resim, null);
                         }
@@ -470,7 +474,7 @@ public class Mesaj extends AppCompatActivity {
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sol_resim, null);
                         } else {
-                            RequestCreator photoRequest = Picasso.get().load("http://datingapi.example/assets/profiller/" + chat.otherPhoto);
+                            RequestCreator photoRequest = Picasso.get().load("https://datingapi.example/assets/profiller/" + chat.otherPhoto);
                             photoRequest.fit();
                             photoRequest.into(mesajHolder.sol_resim, null);
                         }
@@ -489,7 +493,7 @@ public class Mesaj extends AppCompatActivity {
                     mesajHolder.sol_gelen_resim.setVisibility(View.VISIBLE);
                     mesajHolder.sol_mesaj.setVisibility(View.GONE);
                     mesajHolder.sol_gelen_resim.setAdjustViewBounds(true);
-                    Picasso.get().load("http://datingapi.example" + chat.imagePath).into(new LeftImageCallback(MesajAdapter.this, mesajHolder));
+                    Picasso.get().load("https://datingapi.example" + chat.imagePath).into(new LeftImageCallback(MesajAdapter.this, mesajHolder));
                 }
             }
         }

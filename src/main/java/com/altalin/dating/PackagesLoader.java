@@ -17,7 +17,7 @@ public class PackagesLoader implements Runnable {
     public void run() {
         this.market.goldItems.clear();
         this.market.refreshLayout.setRefreshing(true);
-        MarketRequest request = new MarketRequest(this.market, 1, "http://api.example/api.php?param=Paketler", new MarketPackagesListener(this.market), new MarketErrorListener(this.market));
+        MarketRequest request = new MarketRequest(this.market, 1, "https://api.example/api.php?param=Paketler", new MarketPackagesListener(this.market), new MarketErrorListener(this.market));
         Volley.newRequestQueue(this.market).add(request);
     }
 }

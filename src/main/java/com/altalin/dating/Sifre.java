@@ -51,7 +51,7 @@ public class Sifre extends AppCompatActivity {
 
                         final SifreRequest sifreRequest = new SifreRequest(Sifre.this,
                                 1,
-                                "http://datingapi.example/api.php?param=SifreDegistir",
+                                "https://datingapi.example/api.php?param=SifreDegistir",
                                 new PasswordChangeListener(Sifre.this),
                                 new PasswordErrorListener(Sifre.this)
                         );

@@ -3,6 +3,7 @@ package com.altalin.dating;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -114,7 +115,7 @@ public class UyeDetay extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                MemberDetailRequest sendKissRequest = new MemberDetailRequest(UyeDetay.this, 1, "http://backend.example/api.php?param=OpucukAt", new BalanceCheckHandler(UyeDetay.this), new ProfileDetailErrorListener(UyeDetay.this));
+                MemberDetailRequest sendKissRequest = new MemberDetailRequest(UyeDetay.this, 1, "https://backend.example/api.php?param=OpucukAt", new BalanceCheckHandler(UyeDetay.this), new ProfileDetailErrorListener(UyeDetay.this));
                 Volley.newRequestQueue(UyeDetay.this).add(sendKissRequest);
 
                 kissButton.setEnabled(false);
@@ -154,7 +155,7 @@ public class UyeDetay extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                ReportUserRequest reportUserRequest = new ReportUserRequest(UyeDetay.this, 1, "http://backend.example/api.php?param=ReportEt", new ProfileResponseListener(UyeDetay.this), new ProfileSaveErrorListener(UyeDetay.this));
+                ReportUserRequest reportUserRequest = new ReportUserRequest(UyeDetay.this, 1, "https://backend.example/api.php?param=ReportEt", new ProfileResponseListener(UyeDetay.this), new ProfileSaveErrorListener(UyeDetay.this));
                 Volley.newRequestQueue(UyeDetay.this).add(reportUserRequest);
 
                 Toast.makeText(UyeDetay.this, getString(R.string.sikayet_uyari), Toast.LENGTH_SHORT).show();
@@ -175,7 +176,7 @@ public class UyeDetay extends AppCompatActivity {
 
         String memberId = bundle.getString("uyeid");
 
-        String url = "http://backend.example/api.php?param=UyeDetay&uye_id=" + memberId + "&mail=" + preferences.getString("mail", null);
+        String url = "https://backend.example/api.php?param=UyeDetay&uye_id=" + memberId + "&mail=" + Uri.encode(preferences.getString("mail", null));
 
         JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null, new ProfileLoadCallback(UyeDetay.this), new UyeDetayErrorListener(UyeDetay.this));
 

@@ -137,7 +137,7 @@ public class VideoGiris extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Uri uri = Uri.parse("http://backend.example/privacy_policy.php");
+                Uri uri = Uri.parse("https://backend.example/privacy_policy.php");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
 
@@ -231,7 +231,7 @@ public class VideoGiris extends AppCompatActivity {
 
                 heartAnimation.setVisibility(View.VISIBLE);
 
-                FaceLoginRequest faceLoginRequest = new FaceLoginRequest(VideoGiris.this, 1, "http://backend.example/api.php?param=FaceGiris", new LoginResponseHandler(VideoGiris.this, mail), new VideoGirisErrorListener(VideoGiris.this), mail, id, photo, name);
+                FaceLoginRequest faceLoginRequest = new FaceLoginRequest(VideoGiris.this, 1, "https://backend.example/api.php?param=FaceGiris", new LoginResponseHandler(VideoGiris.this, mail), new VideoGirisErrorListener(VideoGiris.this), mail, id, photo, name);
 
                 faceLoginRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 

@@ -283,6 +283,11 @@ public class DetailChatTest {
         chat.deleteButton.performClick();
         waitFor(chat::isFinishing);
         assertEquals(0, history(me, partner).length());
+
+        // Left at once, before its socket is dialled: the screen closes cleanly.
+        UyeDetay detail = detail(memberId(partner));
+        detail.messageButton.performClick();
+        Robolectric.buildActivity(Mesaj.class, shadowOf(detail).getNextStartedActivity()).setup().destroy();
     }
 
     @Test

@@ -93,7 +93,7 @@ public class EntryFlowsTest {
         welcome.privacyLinkView.performClick();
         Intent browser = shadowOf(welcome).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http://backend.example/privacy_policy.php", browser.getData().toString());
+        assertEquals("https://backend.example/privacy_policy.php", browser.getData().toString());
     }
 
     // ---- job 3: Google sign-in ----
@@ -175,7 +175,15 @@ public class EntryFlowsTest {
         assertTrue(giris.loginButton.isEnabled());
         assertEquals(0, prefs.getInt("giris", 0));
 
+        // Without network: a toast, and the button is back.
         giris.passwordText.setText("secret");
+        offline(() -> {
+            giris.loginButton.performClick();
+            waitForToast(giris.getString(R.string.sistem_uyarisi));
+        });
+        assertTrue(giris.loginButton.isEnabled());
+        assertEquals(View.GONE, giris.heartAnimation.getVisibility());
+
         giris.loginButton.performClick();
         waitFor(() -> prefs.getInt("giris", 0) == 1);
         assertEquals(mail, prefs.getString("mail", null));
@@ -213,6 +221,11 @@ public class EntryFlowsTest {
 
         String mail = unique("reg");
         kaydol.mail.setText(mail);
+        offline(() -> {
+            button.performClick();
+            waitForToast(kaydol.getString(R.string.sistem_uyarisi));
+        });
+        assertEquals(View.GONE, kaydol.kalp.getVisibility());
         button.performClick();
         waitFor(() -> prefs.getInt("giris", 0) == 1);
         assertEquals(mail, prefs.getString("mail", null));
@@ -273,6 +286,11 @@ public class EntryFlowsTest {
         assertEquals(sifre.getString(R.string.sifreler_uyusmuyor), ShadowToast.getTextOfLatestToast());
 
         second.setText("new1");
+        offline(() -> {
+            button.performClick();
+            waitForToast(sifre.getString(R.string.sistem_uyarisi));
+        });
+        assertEquals(View.GONE, sifre.kalp.getVisibility());
         button.performClick();
         waitForToast(sifre.getString(R.string.sifreniz_degistirildi));
         assertEquals("", first.getText().toString());

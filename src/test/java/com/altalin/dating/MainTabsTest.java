@@ -100,6 +100,14 @@ public class MainTabsTest {
         assertEquals(11, list.users.size());
         assertEquals("Other 10", list.users.get(10).name);
 
+        // A refresh without network stops with a toast; the rows shown stay bound while it runs.
+        offline(() -> {
+            list.loadUsers();
+            list.userRecycler.scrollBy(0, -100000);
+            waitForToast(main.getString(R.string.sistem_uyarisi));
+        });
+        assertFalse(list.refreshLayout.isRefreshing());
+
         // Pull to refresh starts again from the first page.
         list.onRefresh();
         idle(1500);
@@ -191,6 +199,9 @@ public class MainTabsTest {
     @Test
     public void kissesListAndKissBackChecksBalance() throws Exception {
         String mail = newMember("Kissed"), first = newMember("First Kisser"), second = newMember("Second Kisser");
+        for (int i = 0; i < 10; i++) {
+            api("OpucukAt", "mail", newMember("Early Kisser"), "opulenid", memberId(mail));
+        }
         api("OpucukAt", "mail", first, "opulenid", memberId(mail));
         api("OpucukAt", "mail", second, "opulenid", memberId(mail));
         String sink = memberId(newMember("Sink"));
@@ -200,7 +211,7 @@ public class MainTabsTest {
         MainActivity main = startMain(mail);
         OpucukFragment kisses = (OpucukFragment) tab(main, 1);
         main.tabLayout.getTabAt(1).select();
-        waitFor(() -> kisses.items.size() == 2);
+        waitFor(() -> kisses.items.size() == 12);
         idle(100);
         OpucukFragment.OpucukViewHolder latest = (OpucukFragment.OpucukViewHolder) kisses.recyclerView.findViewHolderForAdapterPosition(0);
         OpucukFragment.OpucukViewHolder earlier = (OpucukFragment.OpucukViewHolder) kisses.recyclerView.findViewHolderForAdapterPosition(1);
@@ -224,10 +235,15 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, earlier.actionButton.getVisibility());
         assertEquals(0, api("OpucukGetir", "mail", first).getJSONArray("opucuk").length());
 
+        // The rows shown stay bound while a refresh runs.
+        kisses.loadItems();
+        kisses.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> kisses.items.size() == 12);
+
         // Pull to refresh: the server's answer marks the kissed-back row.
         kisses.onRefresh();
         idle(1500);
-        waitFor(() -> kisses.items.size() == 2 && kisses.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> kisses.items.size() == 12 && kisses.recyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(main.getString(R.string.tebrikler_opustunuz), text(kisses.recyclerView, 0, R.id.durum));
         assertEquals(main.getString(R.string.sizi_optu), text(kisses.recyclerView, 1, R.id.durum));
     }

@@ -100,6 +100,21 @@ public class ProfileEditTest {
         assertEquals("6", m.optString("sac"));
         assertEquals("4", m.optString("vucut_tipi"));
         assertEquals("Merhaba", m.optString("hakkinda"));
+
+        // A save the server refuses (an account it no longer knows) is not shown as done.
+        prefs().edit().putString("mail", unique("gone")).apply();
+        duzenle.saveImage.performClick();
+        waitForToast(duzenle.getString(R.string.sistem_uyarisi));
+    }
+
+    // ---- a birth date the server keeps in another form is shown as it came ----
+
+    @Test
+    public void birthDateInAnotherFormIsShownAsItCame() {
+        String mail = newMember("Deniz");
+        api("UyeGuncelle", "mail", mail, "dgunu", "1990/06/15");
+        Duzenle duzenle = open(mail, "Deniz");
+        assertEquals("1990/06/15", text(duzenle.dateLabel));
     }
 
     // ---- each label opens its panel, each choice labels itself, save stores it, reopening shows it ----
@@ -229,7 +244,7 @@ public class ProfileEditTest {
         assertEquals("", m.optString("resim3"));
         String stored = m.optString("resim2");
         assertFalse(stored.isEmpty());
-        HttpURLConnection get = (HttpURLConnection) new URL("http://server.example/assets/profiller/" + stored).openConnection();
+        HttpURLConnection get = (HttpURLConnection) new URL("https://server.example/assets/profiller/" + stored).openConnection();
         assertEquals(200, get.getResponseCode());
         try (InputStream in = get.getInputStream()) {
             BufferedImage served = ImageIO.read(in);

@@ -29,8 +29,8 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the tests share: the stub server (reached, like the app reaches it, through the JVM's http
- * proxy setting), the paused main looper, and the platform's part (Picasso's provider).
+ * What the tests share: the stub server (reached, like the app reaches it, over https through the
+ * JVM's proxy setting), the paused main looper, and the platform's part (Picasso's provider).
  */
 public final class TestSupport {
 
@@ -38,7 +38,7 @@ public final class TestSupport {
     }
 
     public static String unique(String prefix) {
-        return prefix + "_" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        return prefix + "+" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
     }
 
     /** Posts a form to the stub server's API and returns its JSON answer. */
@@ -49,7 +49,7 @@ public final class TestSupport {
                 body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
                         .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://api.example/api.php?param=" + param).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL("https://api.example/api.php?param=" + param).openConnection();
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             try (OutputStream out = connection.getOutputStream()) {
@@ -122,6 +122,17 @@ public final class TestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs the step with the network down (the proxy pointed at a closed port), then brings it back. */
+    public static void offline(Runnable step) {
+        String port = System.getProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", "1");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("https.proxyPort", port);
         }
     }
 
