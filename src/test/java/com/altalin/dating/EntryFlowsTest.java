@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Jobs 1-5, 16 and 17 of the plan, each from its activity, against the stub server (reached through
- * the JVM's http proxy settings): launch, welcome, Google sign-in, mail login, register, settings
+ * the JVM's proxy settings): launch, welcome, Google sign-in, mail login, register, settings
  * switch, password change.
  */
 @RunWith(RobolectricTestRunner.class)
