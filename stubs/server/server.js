@@ -1,5 +1,5 @@
 // Stub server: a small working stand-in for the app's server, which is not in this project:
-// the PHP API (`http://<host>/api.php?param=NAME`, under several host names), the uploaded images
+// the PHP API (`https://<host>/api.php?param=NAME`, under several host names), the uploaded images
 // under /assets/, the pages /about.php and /privacy_policy.php, and the socket.io chat server that
 // the app dials at https://203.0.113.10:3000. The app reaches it only through the JVM proxy settings
 // (-Dhttp(s).proxyHost=127.0.0.1 -Dhttp(s).proxyPort=PORT): an https URL arrives as a CONNECT
