@@ -1,6 +1,8 @@
 package app.dating.ui;
 
-public class AgeRangeListener implements c.c.a.a.a_2 {
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
+public class AgeRangeListener implements OnRangeSeekbarChangeListener {
 
     public final UserListFragment fragment;
 
@@ -9,14 +11,14 @@ public class AgeRangeListener implements c.c.a.a.a_2 {
     }
 
     @Override
-    public void a(Number minValue, Number maxValue) {
+    public void valueChanged(Number minValue, Number maxValue) {
         // the top of the range is shown as open-ended
         if(String.valueOf(maxValue).equals("60")) {
             fragment.ageRangeText.setText(minValue +" - "+ maxValue+"+");
         } else {
             fragment.ageRangeText.setText(minValue +" - "+ maxValue);
         }
-        fragment.genderFilter =String.valueOf(minValue);
-        fragment.maritalStatusFilter =String.valueOf(maxValue);
+        fragment.minAgeFilter =String.valueOf(minValue);
+        fragment.maxAgeFilter =String.valueOf(maxValue);
     }
 }

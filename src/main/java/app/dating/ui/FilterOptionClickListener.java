@@ -20,8 +20,8 @@ public class FilterOptionClickListener implements View.OnClickListener {
         holder.notifyDataSetChanged();
 
 
-        holder.fragment.sortFilter = option.countryName;
-        holder.fragment.countryText.setText(holder.fragment.sortFilter);
+        holder.fragment.countryFilter = option.countryName;
+        holder.fragment.countryText.setText(holder.fragment.countryFilter);
         holder.fragment.countryBox.setVisibility(View.GONE);
     }
 

@@ -17,13 +17,13 @@ public class GenderCheckedListener implements CompoundButton.OnCheckedChangeList
         if(isChecked) {
             fragment.maleCheckBox.setChecked(true);
             fragment.femaleCheckBox.setChecked(false);
-            fragment.countryFilter = "1";
+            fragment.genderFilter = "1";
             fragment.genderText.setText(fragment.getString(R.string.kadin));
 
         } else {
             fragment.maleCheckBox.setChecked(false);
             fragment.femaleCheckBox.setChecked(true);
-            fragment.countryFilter = "2";
+            fragment.genderFilter = "2";
             fragment.genderText.setText(fragment.getString(R.string.erkek));
         }
     }

@@ -17,13 +17,13 @@ public class InverseGenderCheckedListener implements CompoundButton.OnCheckedCha
         if(isChecked) {
             fragment.maleCheckBox.setChecked(false);
             fragment.femaleCheckBox.setChecked(true);
-            fragment.countryFilter = "2";
+            fragment.genderFilter = "2";
             fragment.genderText.setText(fragment.getString(R.string.erkek));
 
         } else {
             fragment.maleCheckBox.setChecked(true);
             fragment.femaleCheckBox.setChecked(false);
-            fragment.countryFilter = "1";
+            fragment.genderFilter = "1";
             fragment.genderText.setText(fragment.getString(R.string.kadin));
         }
     }

@@ -19,10 +19,10 @@ public class ProfileRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("mail", screen.prefs.getString("mail",null));
-        params.put("cinsiyet", screen.countryFilter);
-        params.put("ulke", screen.sortFilter);
-        params.put("k_yas", screen.genderFilter);
-        params.put("b_yas", screen.maritalStatusFilter);
+        params.put("cinsiyet", screen.genderFilter);
+        params.put("ulke", screen.countryFilter);
+        params.put("k_yas", screen.minAgeFilter);
+        params.put("b_yas", screen.maxAgeFilter);
         params.put("Content-Type","application/json; charset=utf-8");
         return params;
     }

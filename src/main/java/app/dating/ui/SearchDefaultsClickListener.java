@@ -19,20 +19,20 @@ public class SearchDefaultsClickListener implements View.OnClickListener {
     if (MainActivity.cachedMail.equals("1")) {
       activity.maleCheckBox.setChecked(true);
       activity.femaleCheckBox.setChecked(false);
-      activity.countryFilter = "1";
+      activity.genderFilter = "1";
       activity.genderText.setText(activity.getString(R.string.kadin));
     } else {
       activity.maleCheckBox.setChecked(false);
       activity.femaleCheckBox.setChecked(true);
-      activity.countryFilter = "2";
+      activity.genderFilter = "2";
       activity.genderText.setText(activity.getString(R.string.erkek));
     }
-    activity.sortFilter = MainActivity.cachedPassword;
+    activity.countryFilter = MainActivity.cachedPassword;
     activity.countryText.setText(MainActivity.cachedPassword);
     activity.ageRangeText.setText(String.valueOf(MainActivity.minAge)+" - "+String.valueOf(MainActivity.maxAge));
     CrystalRangeSeekbar seekbar = activity.ageRangeSeekbar;
-    seekbar.p = seekbar.t = (Float.valueOf(MainActivity.minAge));
-    seekbar.q = seekbar.u = (Float.valueOf(MainActivity.maxAge));
-    activity.ageRangeSeekbar.b();
+    seekbar.selectedMinValue = seekbar.minStartValue = (Float.valueOf(MainActivity.minAge));
+    seekbar.selectedMaxValue = seekbar.maxStartValue = (Float.valueOf(MainActivity.maxAge));
+    activity.ageRangeSeekbar.apply();
   }
 }

@@ -6,6 +6,7 @@ import com.altalin.dating.MainActivity;
 import com.altalin.dating.R;
 import com.altalin.dating.Splash;
 import com.altalin.dating.VideoGiris;
+import com.onesignal.OneSignal;
 
 public class SplashNavigator implements Runnable {
 
@@ -20,9 +21,9 @@ public class SplashNavigator implements Runnable {
         if(splash.prefs.getInt("giris", 0) > 0){
             splash.startActivity(new Intent(splash, MainActivity.class));
             splash.finishAffinity();
-            c.i.m3.C(splash);
-            c.i.m3.R(splash.getString(R.string.one_signal_id));
-            c.i.m3.o();
+            OneSignal.initWithContext(splash);
+            OneSignal.setAppId(splash.getString(R.string.one_signal_id));
+            OneSignal.getDeviceState();
         }
         else{
             splash.startActivity(new Intent(splash, VideoGiris.class));

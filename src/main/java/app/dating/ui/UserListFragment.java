@@ -77,7 +77,7 @@ public class UserListFragment extends Fragment implements SwipeRefreshLayout.OnR
     public TextView closeFilterText;
     public CheckBox femaleCheckBox , maleCheckBox;
     public AppCompatButton searchButton;
-    public String countryFilter ,sortFilter ,genderFilter ,maritalStatusFilter;
+    public String genderFilter ,countryFilter ,minAgeFilter ,maxAgeFilter;
     public int selectedCountryPosition ;
     public CrystalRangeSeekbar ageRangeSeekbar;
     public TextView genderText , ageRangeText;

@@ -13,7 +13,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.dating.ui.OpenRegisterClickListener;
 import app.dating.ui.LoginClickListener;
-import c.i.m3;
+import com.onesignal.OneSignal;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -37,11 +37,11 @@ public class Giris extends AppCompatActivity {
 
         requestQueue = Volley.newRequestQueue(this);
 
-        m3.C(this);
+        OneSignal.initWithContext(this);
 
-        m3.R(getString(R.string.one_signal_id));
+        OneSignal.setAppId(getString(R.string.one_signal_id));
 
-        String onesignal = m3.o().a;
+        String onesignal = OneSignal.getDeviceState().getUserId();
 
         mailText = findViewById(R.id.mail);
         passwordText = findViewById(R.id.sifre);

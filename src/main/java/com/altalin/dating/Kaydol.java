@@ -17,7 +17,7 @@ import com.android.volley.toolbox.Volley;
 import app.dating.ui.RegisterResponseListener;
 import app.dating.ui.RegisterErrorListener;
 import app.dating.ui.RegisterRequest;
-import c.i.m3;
+import com.onesignal.OneSignal;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -46,9 +46,9 @@ public class Kaydol extends AppCompatActivity {
         this.mail = (EditText) findViewById(R.id.mail);
         this.sifre = (EditText) findViewById(R.id.sifre);
         this.isim = (EditText) findViewById(R.id.isim);
-        m3.C(this);
-        m3.R(getString(R.string.one_signal_id));
-        this.playerid = m3.o().a;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.one_signal_id));
+        this.playerid = OneSignal.getDeviceState().getUserId();
         this.kaydol.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {

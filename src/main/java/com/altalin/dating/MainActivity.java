@@ -26,7 +26,7 @@ import app.dating.ui.UserListFragment;
 import app.dating.ui.MainTabListener;
 import app.dating.ui.UserDataListener;
 import app.dating.ui.MainErrorListener;
-import c.i.m3;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.Picasso;
 
 import com.google.android.material.tabs.TabLayout;
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity {
                 this.tabLayout.getTabAt(3).select();
             }
         }
-        m3.C(this);
-        m3.R(getString(R.string.one_signal_id));
-        String playerId = m3.o().a;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.one_signal_id));
+        String playerId = OneSignal.getDeviceState().getUserId();
     }
 
     public class TabPagerAdapter extends FragmentPagerAdapter {

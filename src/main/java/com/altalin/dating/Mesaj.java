@@ -54,7 +54,7 @@ import app.dating.ui.InsufficientBalanceCallback;
 import app.dating.ui.RightImageCallback;
 import app.dating.ui.LeftImageCallback;
 
-import c.i.m3;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -249,9 +249,9 @@ public class Mesaj extends AppCompatActivity {
                 Mesaj.this.socket.on("BanAt", new BanEventListener(Mesaj.this));
             }
         }, 2000L);
-        m3.C(this);
-        m3.R(getString(R.string.one_signal_id));
-        m3.o();
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.one_signal_id));
+        OneSignal.getDeviceState();
 
         menuButton = findViewById(R.id.menu);
         deleteButton = findViewById(R.id.mesaj_sil);

@@ -33,7 +33,7 @@ import app.dating.ui.MailButtonClickListener;
 import app.dating.ui.GoogleButtonClickListener;
 import app.dating.ui.LoginResponseHandler;
 import app.dating.ui.VideoGirisErrorListener;
-import c.i.m3;
+import com.onesignal.OneSignal;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -90,11 +90,11 @@ public class VideoGiris extends AppCompatActivity {
         LinearLayout policyLayout = findViewById(R.id.policy_box);
         googleButton = findViewById(R.id.google_btn);
 
-        m3.C(this);
+        OneSignal.initWithContext(this);
 
-        m3.R(getString(R.string.one_signal_id));
+        OneSignal.setAppId(getString(R.string.one_signal_id));
 
-        playerId = m3.o().a;
+        playerId = OneSignal.getDeviceState().getUserId();
 
         setupVideo();
 

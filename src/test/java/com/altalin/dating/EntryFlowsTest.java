@@ -214,7 +214,7 @@ public class EntryFlowsTest {
         Map<String, String> params = new RegisterRequest(kaydol, 1, "http://api.example/api.php?param=UyeKayit", null, null).getParams();
         assertNotNull(params.get("onesignal"));
         assertFalse(params.get("onesignal").isEmpty());
-        assertEquals(c.i.m3.o().a, params.get("onesignal"));
+        assertEquals(com.onesignal.OneSignal.getDeviceState().getUserId(), params.get("onesignal"));
 
         button.performClick();
         waitForToast(kaydol.getString(R.string.gecerli_mail_giriniz));

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the CrystalRangeSeekbar library (not served here): a bar with two thumbs over the
- * ages 18 to 60, usable in a layout. Fields as the app calls them: p and q are the selected minimum
- * and maximum, t and u the start values of minimum and maximum. b() (the library's apply()) moves
- * the thumbs to the start values and reports the selected range to the c.c.a.a.a_2 listener, as
- * setting the listener and moving a thumb by touch do.
+ * ages 18 to 60, usable in a layout. selectedMinValue and selectedMaxValue are the selected range,
+ * minStartValue and maxStartValue its start values. apply() moves the thumbs to the start values and
+ * reports the selected range to the OnRangeSeekbarChangeListener, as setting the listener and moving
+ * a thumb by touch do.
  */
 package com.crystal.crystalrangeseekbar.widgets;
 
@@ -14,16 +14,18 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
 public class CrystalRangeSeekbar extends View {
     private static final float MIN = 18;
     private static final float MAX = 60;
 
-    public float p = MIN;
-    public float q = MAX;
-    public float t = MIN;
-    public float u = MAX;
+    public float selectedMinValue = MIN;
+    public float selectedMaxValue = MAX;
+    public float minStartValue = MIN;
+    public float maxStartValue = MAX;
 
-    private c.c.a.a.a_2 listener;
+    private OnRangeSeekbarChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
 
@@ -36,14 +38,14 @@ public class CrystalRangeSeekbar extends View {
         radius = 10 * context.getResources().getDisplayMetrics().density;
     }
 
-    public void setOnRangeSeekbarChangeListener(c.c.a.a.a_2 listener) {
+    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         this.listener = listener;
         report();
     }
 
-    public void b() {
-        p = clamp(Math.min(t, u));
-        q = clamp(Math.max(t, u));
+    public void apply() {
+        selectedMinValue = clamp(Math.min(minStartValue, maxStartValue));
+        selectedMaxValue = clamp(Math.max(minStartValue, maxStartValue));
         invalidate();
         report();
     }
@@ -54,7 +56,7 @@ public class CrystalRangeSeekbar extends View {
 
     private void report() {
         if (listener != null) {
-            listener.a(Math.round(p), Math.round(q));
+            listener.valueChanged(Math.round(selectedMinValue), Math.round(selectedMaxValue));
         }
     }
 
@@ -75,9 +77,9 @@ public class CrystalRangeSeekbar extends View {
         paint.setStrokeWidth(radius / 2);
         canvas.drawLine(radius, y, getWidth() - radius, y, paint);
         paint.setColor(0xFFE91E63);
-        canvas.drawLine(xOf(p), y, xOf(q), y, paint);
-        canvas.drawCircle(xOf(p), y, radius, paint);
-        canvas.drawCircle(xOf(q), y, radius, paint);
+        canvas.drawLine(xOf(selectedMinValue), y, xOf(selectedMaxValue), y, paint);
+        canvas.drawCircle(xOf(selectedMinValue), y, radius, paint);
+        canvas.drawCircle(xOf(selectedMaxValue), y, radius, paint);
     }
 
     @Override
@@ -88,10 +90,10 @@ public class CrystalRangeSeekbar extends View {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             float value = clamp(MIN + (event.getX() - radius) * (MAX - MIN) / (getWidth() - 2 * radius));
-            if (Math.abs(value - p) <= Math.abs(value - q) && value <= q) {
-                p = value;
-            } else if (value >= p) {
-                q = value;
+            if (Math.abs(value - selectedMinValue) <= Math.abs(value - selectedMaxValue) && value <= selectedMaxValue) {
+                selectedMinValue = value;
+            } else if (value >= selectedMinValue) {
+                selectedMaxValue = value;
             }
             getParent().requestDisallowInterceptTouchEvent(true);
             invalidate();

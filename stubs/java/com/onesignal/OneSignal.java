@@ -1,14 +1,15 @@
-// Stand-in for OneSignal (a push service whose server is not here): C(context) starts it, R(appId)
-// sets the app id, o() gives this install's device state, whose a is the push id: a UUID made on
-// first use and kept in the app's SharedPreferences ("OneSignal"), so it stays the same.
-package c.i;
+// Stand-in for OneSignal (a push service whose server is not here): initWithContext(context) starts it,
+// setAppId(appId) sets the app id, getDeviceState() gives this install's device state, whose user id is
+// the push id: a UUID made on first use and kept in the app's SharedPreferences ("OneSignal"), so it
+// stays the same.
+package com.onesignal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public final class m3 {
+public final class OneSignal {
     private static final String PREFS = "OneSignal";
     private static final String KEY = "player_id";
 
@@ -16,23 +17,23 @@ public final class m3 {
     private static String appId;
     private static String pushId;
 
-    private m3() {
+    private OneSignal() {
     }
 
-    public static synchronized void C(Context context) {
+    public static synchronized void initWithContext(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized void R(String id) {
+    public static synchronized void setAppId(String id) {
         appId = id;
     }
 
-    public static synchronized DeviceState o() {
+    public static synchronized OSDeviceState getDeviceState() {
         if (appContext == null) {
             if (pushId == null) {
                 pushId = UUID.randomUUID().toString();
             }
-            return new DeviceState(pushId);
+            return new OSDeviceState(pushId);
         }
         SharedPreferences prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String id = prefs.getString(KEY, null);
@@ -41,15 +42,6 @@ public final class m3 {
             prefs.edit().putString(KEY, id).apply();
         }
         pushId = id;
-        return new DeviceState(id);
-    }
-
-    /** OSDeviceState: a is the push id. */
-    public static final class DeviceState {
-        public final String a;
-
-        DeviceState(String pushId) {
-            this.a = pushId;
-        }
+        return new OSDeviceState(id);
     }
 }
