@@ -8,8 +8,16 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BuyIntentExtraParamsTask;
+import com.android.billingclient.api.BuyIntentTask;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.util.BillingHelper;
 import com.altalin.dating.Market;
 
 import java.util.ArrayList;
@@ -23,7 +31,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingPurchaseListener implements c.b.a.a.i_2 {
+public class BillingPurchaseListener implements SkuDetailsResponseListener {
 
     public final Market market;
 
@@ -31,7 +39,7 @@ public class BillingPurchaseListener implements c.b.a.a.i_2 {
         this.market = market;
     }
 
-        public void a(c.b.a.a.e_2 billingResult, List<SkuDetails> skuDetails) {
+        public void a(BillingResult billingResult, List<SkuDetails> skuDetails) {
 
             // Ürünler düzgün yüklendiyse satın alma akışını başlatıyoruz.
             if(billingResult.a == 0){
@@ -73,7 +81,7 @@ public class BillingPurchaseListener implements c.b.a.a.i_2 {
                         }
                     }
 
-                    c.b.a.a.d_2 flowParams = new c.b.a.a.d_2();
+                    BillingFlowParams flowParams = new BillingFlowParams();
                     flowParams.a = !skusToUpdate.get(0).c().isEmpty();
                     flowParams.b = null;
                     flowParams.d = null;
@@ -83,25 +91,25 @@ public class BillingPurchaseListener implements c.b.a.a.i_2 {
                     flowParams.g = false;
 
                     // Builds and launches the billing flow directly on the billing client.
-                    c.b.a.a.b_2 billingClient = (c.b.a.a.b_2) market.billingClient;
+                    BillingClientImpl billingClient = (BillingClientImpl) market.billingClient;
                     if (!billingClient.a()) {
-                        billingClient.c(c.b.a.a.n.j);
+                        billingClient.c(BillingResults.j);
                     } else {
                         ArrayList<SkuDetails> skus = new ArrayList<>();
                         skus.addAll(flowParams.f);
                         SkuDetails firstSku = skus.get(0);
                         String skuType = firstSku.b();
                         if (skuType.equals("subs") && !billingClient.h) {
-                            c.f.a.b.h.k.a_2.f("BillingClient", "Current client doesn't support subscriptions.");
-                            billingClient.c(c.b.a.a.n.l);
+                            BillingHelper.f("BillingClient", "Current client doesn't support subscriptions.");
+                            billingClient.c(BillingResults.l);
                         } else if ((flowParams.g || flowParams.b != null || flowParams.d != null
                                 || flowParams.e != 0 || flowParams.a) && !billingClient.j) {
-                            c.f.a.b.h.k.a_2.f("BillingClient",
+                            BillingHelper.f("BillingClient",
                                     "Current client doesn't support extra params for buy intent.");
-                            billingClient.c(c.b.a.a.n.f);
+                            billingClient.c(BillingResults.f);
                         } else if (skus.size() > 1 && !billingClient.o) {
-                            c.f.a.b.h.k.a_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                            billingClient.c(c.b.a.a.n.m);
+                            BillingHelper.f("BillingClient", "Current client doesn't support multi-item purchases.");
+                            billingClient.c(BillingResults.m);
                         } else {
                             String skuList = "";
                             for (int i = 0; i < skus.size(); i++) {
@@ -110,7 +118,7 @@ public class BillingPurchaseListener implements c.b.a.a.i_2 {
                                     skuList = skuList.concat(", ");
                                 }
                             }
-                            c.f.a.b.h.k.a_2.e("BillingClient",
+                            BillingHelper.e("BillingClient",
                                     "Constructing buy intent for " + skuList + ", item type: " + skuType);
                             Future<?> future;
                             if (billingClient.j) {
@@ -183,7 +191,7 @@ public class BillingPurchaseListener implements c.b.a.a.i_2 {
                                 }
                                 if (hasOfferIdToken) {
                                     if (!billingClient.m) {
-                                        billingClient.c(c.b.a.a.n.g);
+                                        billingClient.c(BillingResults.g);
                                         return;
                                     }
                                     bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -235,20 +243,20 @@ public class BillingPurchaseListener implements c.b.a.a.i_2 {
                                 } else {
                                     apiVersion = flowParams.g ? 7 : 6;
                                 }
-                                future = billingClient.e(new c.b.a.a.y(billingClient, apiVersion, firstSku, skuType, flowParams, bundle),
+                                future = billingClient.e(new BuyIntentExtraParamsTask(billingClient, apiVersion, firstSku, skuType, flowParams, bundle),
                                         5000L, null, billingClient.c_4);
                             } else {
-                                future = billingClient.e(new c.b.a.a.s(billingClient, firstSku, skuType),
+                                future = billingClient.e(new BuyIntentTask(billingClient, firstSku, skuType),
                                         5000L, null, billingClient.c_4);
                             }
                             try {
                                 Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                int responseCode = c.f.a.b.h.k.a_2.a(result, "BillingClient");
-                                String debugMessage = c.f.a.b.h.k.a_2.d(result, "BillingClient");
+                                int responseCode = BillingHelper.a(result, "BillingClient");
+                                String debugMessage = BillingHelper.d(result, "BillingClient");
                                 if (responseCode != 0) {
-                                    c.f.a.b.h.k.a_2.f("BillingClient",
+                                    BillingHelper.f("BillingClient",
                                             "Unable to buy item, Error response code: " + responseCode);
-                                    c.b.a.a.e_2 errorResult = new c.b.a.a.e_2();
+                                    BillingResult errorResult = new BillingResult();
                                     errorResult.a = responseCode;
                                     errorResult.b = debugMessage;
                                     billingClient.c(errorResult);
@@ -258,13 +266,13 @@ public class BillingPurchaseListener implements c.b.a.a.i_2 {
                                 intent.putExtra("BUY_INTENT", (PendingIntent) result.getParcelable("BUY_INTENT"));
                                 market.startActivity(intent);
                             } catch (TimeoutException | CancellationException e) {
-                                c.f.a.b.h.k.a_2.f("BillingClient",
+                                BillingHelper.f("BillingClient",
                                         "Time out while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
-                                billingClient.c(c.b.a.a.n.k);
+                                billingClient.c(BillingResults.k);
                             } catch (Exception e) {
-                                c.f.a.b.h.k.a_2.f("BillingClient",
+                                BillingHelper.f("BillingClient",
                                         "Exception while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
-                                billingClient.c(c.b.a.a.n.j);
+                                billingClient.c(BillingResults.j);
                             }
                         }
                     }

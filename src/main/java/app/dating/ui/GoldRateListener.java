@@ -1,9 +1,11 @@
 package app.dating.ui;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.volley.toolbox.Volley;
 import com.altalin.dating.Market;
 
-public class GoldRateListener implements c.b.a.a.g_2 {
+public class GoldRateListener implements ConsumeResponseListener {
 
     public final Market market;
 
@@ -12,7 +14,7 @@ public class GoldRateListener implements c.b.a.a.g_2 {
     }
 
     @Override
-    public void a(c.b.a.a.e_2 billingResult, String purchaseToken) {
+    public void a(BillingResult billingResult, String purchaseToken) {
         // After a successful consume, the purchase is posted to the server.
         if(billingResult.a == 0){
             GoogleAccountRequest postManager = new GoogleAccountRequest(market, 1, "https://backend.example/api.php?param=AltinAl", new UploadResultListener(market),new MarketErrorListener2(market));

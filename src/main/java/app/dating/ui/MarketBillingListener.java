@@ -4,17 +4,26 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.altalin.dating.Market;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.QueriedSku;
+import com.android.billingclient.api.SkuDetailsTask;
+import com.android.billingclient.api.SkuDetailsTimeout;
+import com.android.billingclient.util.BillingHelper;
 
 import java.util.ArrayList;
 
-public class MarketBillingListener implements c.b.a.a.c_2 {
+public class MarketBillingListener implements BillingClientStateListener {
     public final Market market;
 
     public MarketBillingListener(Market market) {
         this.market = market;
     }
 
-    public void a(c.b.a.a.e_2 result) {
+    public void a(BillingResult result) {
         if (result.a == 0) {
             // Billing is connected: query the in-app product details
             Market activity = market;
@@ -22,23 +31,23 @@ public class MarketBillingListener implements c.b.a.a.c_2 {
             ArrayList<String> skuList = new ArrayList<>();
             skuList.add(activity.selection);
             ArrayList<String> skus = new ArrayList<>(skuList);
-            c.b.a.a.a_2 client = activity.billingClient;
+            BillingClient client = activity.billingClient;
             BillingPurchaseListener listener = new BillingPurchaseListener(activity);
-            c.b.a.a.b_2 clientImpl = (c.b.a.a.b_2) client;
+            BillingClientImpl clientImpl = (BillingClientImpl) client;
             if (!clientImpl.a()) {
-                listener.a(c.b.a.a.n.j, null);
+                listener.a(BillingResults.j, null);
             } else if (TextUtils.isEmpty("inapp")) {
-                c.f.a.b.h.k.a_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                listener.a(c.b.a.a.n.e, null);
+                BillingHelper.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                listener.a(BillingResults.e, null);
             } else {
-                ArrayList<c.b.a.a.o> skuParams = new ArrayList<>();
+                ArrayList<QueriedSku> skuParams = new ArrayList<>();
                 for (String sku : skus) {
                     if (TextUtils.isEmpty(sku)) {
                         throw new IllegalArgumentException("SKU must be set.");
                     }
-                    skuParams.add(new c.b.a.a.o(sku));
+                    skuParams.add(new QueriedSku(sku));
                 }
-                if (clientImpl.e(new c.b.a.a.t(clientImpl, "inapp", skuParams, listener), 30000L, new c.b.a.a.w(listener), clientImpl.b()) == null) {
+                if (clientImpl.e(new SkuDetailsTask(clientImpl, "inapp", skuParams, listener), 30000L, new SkuDetailsTimeout(listener), clientImpl.b()) == null) {
                     listener.a(clientImpl.d(), null);
                 }
             }

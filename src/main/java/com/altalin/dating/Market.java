@@ -15,22 +15,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.a.b_2;
-import c.b.a.a.h_2;
-import c.b.a.a.n;
-import c.b.a.a.r;
-import c.b.a.a.v;
 import app.dating.ui.GoldClickListener;
 import app.dating.ui.GoldRateListener;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeTask;
+import com.android.billingclient.api.ConsumeTimeout;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, h_2 {
+public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, PurchasesUpdatedListener {
     public static final int DEFAULT_CODE = 0;
     public String selection = "";
     public ImageView backButton;
@@ -41,7 +44,7 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
     public TextView goldView;
     public SwipeRefreshLayout refreshLayout;
     public SharedPreferences prefs;
-    public c.b.a.a.a_2 billingClient;
+    public BillingClient billingClient;
     public ArrayList<String> productIds = new ArrayList<>();
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -49,7 +52,7 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
         new Handler().postDelayed(new PackagesLoader(this), 1000);
     }
 
-    public void h(c.b.a.a.e_2 billingResult, List<Purchase> list) {
+    public void h(BillingResult billingResult, List<Purchase> list) {
         int i = billingResult.a;
         if (i == 0 && list != null) {
             for (Purchase purchase : list) {
@@ -57,13 +60,13 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                c.b.a.a.f_2 tokenParams = new c.b.a.a.f_2();
+                ConsumeParams tokenParams = new ConsumeParams();
                 tokenParams.a = purchaseToken;
                 GoldRateListener goldRateListener = new GoldRateListener(this);
-                b_2 client = (b_2) this.billingClient;
+                BillingClientImpl client = (BillingClientImpl) this.billingClient;
                 if (!client.a()) {
-                    goldRateListener.a(n.j, tokenParams.a);
-                } else if (client.e(new r(client, tokenParams, goldRateListener), 30000L, new v(goldRateListener, tokenParams), client.b()) == null) {
+                    goldRateListener.a(BillingResults.j, tokenParams.a);
+                } else if (client.e(new ConsumeTask(client, tokenParams, goldRateListener), 30000L, new ConsumeTimeout(goldRateListener, tokenParams), client.b()) == null) {
                     goldRateListener.a(client.d(), tokenParams.a);
                 }
             }
@@ -101,7 +104,7 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
                     Market.this.onBackPressed();
                 }
             });
-            this.billingClient = new b_2(null, true, this, this);
+            this.billingClient = new BillingClientImpl(null, true, this, this);
         } catch (Throwable th) {
             throw th;
         }

@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's BillingClient (obfuscated c.b.a.a.a): the client type the app holds.
-package c.b.a.a;
+// Stand-in for Play Billing's BillingClient: the client type the app holds.
+package com.android.billingclient.api;
 
-public abstract class a_2 {
-    public abstract void startConnection(c_2 listener);
+public abstract class BillingClient {
+    public abstract void startConnection(BillingClientStateListener listener);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Play Billing's BillingClientImpl (obfuscated c.b.a.a.b): the client of a store that is not here.
+// Stand-in for Play Billing's BillingClientImpl: the client of a store that is not here.
 // Connecting always succeeds. Tasks run on a background thread (e(..)); the stand-in store knows every product
-// it is asked for, and its buy screen (ProxyBillingActivity) answers through the BUY_INTENT that task s hands out,
+// it is asked for, and its buy screen (ProxyBillingActivity) answers through the BUY_INTENT that BuyIntentTask hands out,
 // which comes back here as a broadcast and goes to the purchases-updated listener.
-package c.b.a.a;
+package com.android.billingclient.api;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.Purchase;
+import com.android.billingclient.util.BillingHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,8 +25,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public class b_2 extends a_2 {
-    static final String PURCHASE_ANSWER = "c.b.a.a.PURCHASE_ANSWER";
+public class BillingClientImpl extends BillingClient {
+    static final String PURCHASE_ANSWER = "com.android.billingclient.api.PURCHASE_ANSWER";
 
     public final String b;
     public final Handler c_4 = new Handler(Looper.getMainLooper());
@@ -39,7 +39,7 @@ public class b_2 extends a_2 {
     public final boolean o = true;
     public final boolean p;
     final Set<String> owned = Collections.synchronizedSet(new HashSet<>());
-    private final h_2 purchasesListener;
+    private final PurchasesUpdatedListener purchasesListener;
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "billing-stand-in");
         thread.setDaemon(true);
@@ -47,7 +47,7 @@ public class b_2 extends a_2 {
     });
     private boolean connected;
 
-    public b_2(String version, boolean enablePendingPurchases, Context context, h_2 purchasesListener) {
+    public BillingClientImpl(String version, boolean enablePendingPurchases, Context context, PurchasesUpdatedListener purchasesListener) {
         this.b = version;
         this.p = enablePendingPurchases;
         this.e = context;
@@ -55,7 +55,7 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    public void startConnection(c_2 listener) {
+    public void startConnection(BillingClientStateListener listener) {
         if (!connected) {
             e.getApplicationContext().registerReceiver(new BroadcastReceiver() {
                 @Override
@@ -65,7 +65,7 @@ public class b_2 extends a_2 {
             }, new IntentFilter(PURCHASE_ANSWER), Context.RECEIVER_NOT_EXPORTED);
             connected = true;
         }
-        c_4.post(() -> listener.a(n.a(0, "")));
+        c_4.post(() -> listener.a(BillingResults.a(0, "")));
     }
 
     public boolean a() {
@@ -76,12 +76,12 @@ public class b_2 extends a_2 {
         return c_4;
     }
 
-    public void c(e_2 result) {
+    public void c(BillingResult result) {
         purchasesListener.h(result, null);
     }
 
-    public e_2 d() {
-        return n.j;
+    public BillingResult d() {
+        return BillingResults.j;
     }
 
     public Future<?> e(Callable<?> task, long timeout, Runnable onTimeout, Handler handler) {
@@ -98,8 +98,8 @@ public class b_2 extends a_2 {
     }
 
     private void answered(Intent intent) {
-        e_2 result = n.a(c.f.a.b.h.k.a_2.a(intent.getExtras(), "BillingClient"),
-                c.f.a.b.h.k.a_2.d(intent.getExtras(), "BillingClient"));
+        BillingResult result = BillingResults.a(BillingHelper.a(intent.getExtras(), "BillingClient"),
+                BillingHelper.d(intent.getExtras(), "BillingClient"));
         List<Purchase> purchases = null;
         if (result.a == 0) {
             String token = intent.getStringExtra("purchaseToken");
@@ -108,7 +108,7 @@ public class b_2 extends a_2 {
                 purchases = Collections.singletonList(new Purchase(json.toString()));
                 owned.add(token);
             } catch (JSONException ex) {
-                result = n.a(6, "Unreadable purchase.");
+                result = BillingResults.a(6, "Unreadable purchase.");
             }
         }
         purchasesListener.h(result, purchases);

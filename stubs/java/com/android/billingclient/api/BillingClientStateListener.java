@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's BillingClientStateListener (obfuscated c.b.a.a.c): told when the connection is set up.
-package c.b.a.a;
+// Stand-in for Play Billing's BillingClientStateListener: told when the connection is set up.
+package com.android.billingclient.api;
 
-public interface c_2 {
-    void a(e_2 result);
+public interface BillingClientStateListener {
+    void a(BillingResult result);
 }

@@ -1,11 +1,9 @@
-// Stand-in for Play Billing's BillingFlowParams (obfuscated c.b.a.a.d): the parameters of a buy flow.
-package c.b.a.a;
-
-import com.android.billingclient.api.SkuDetails;
+// Stand-in for Play Billing's BillingFlowParams: the parameters of a buy flow.
+package com.android.billingclient.api;
 
 import java.util.ArrayList;
 
-public class d_2 {
+public class BillingFlowParams {
     public boolean a;
     public String b;
     public String c;

@@ -1,7 +1,7 @@
-// Stand-in for Play Billing's BillingResult (obfuscated c.b.a.a.e): a response code and a debug message.
-package c.b.a.a;
+// Stand-in for Play Billing's BillingResult: a response code and a debug message.
+package com.android.billingclient.api;
 
-public class e_2 {
+public class BillingResult {
     public int a;
     public String b;
 }

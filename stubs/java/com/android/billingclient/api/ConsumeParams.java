@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's ConsumeParams (obfuscated c.b.a.a.f): the purchase token to consume.
-package c.b.a.a;
+// Stand-in for Play Billing's ConsumeParams: the purchase token to consume.
+package com.android.billingclient.api;
 
-public class f_2 {
+public class ConsumeParams {
     public String a;
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's ConsumeResponseListener (obfuscated c.b.a.a.g): told the result of a consume.
-package c.b.a.a;
+// Stand-in for Play Billing's ConsumeResponseListener: told the result of a consume.
+package com.android.billingclient.api;
 
-public interface g_2 {
-    void a(e_2 result, String purchaseToken);
+public interface ConsumeResponseListener {
+    void a(BillingResult result, String purchaseToken);
 }

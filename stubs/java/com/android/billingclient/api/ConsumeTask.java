@@ -1,15 +1,15 @@
-// Stand-in for Play Billing's consume task (obfuscated c.b.a.a.r): the store consumes a purchase it sold and
+// Stand-in for Play Billing's consume task: the store consumes a purchase it sold and
 // answers OK with its token (ITEM_NOT_OWNED for a token it does not know).
-package c.b.a.a;
+package com.android.billingclient.api;
 
 import java.util.concurrent.Callable;
 
-public class r implements Callable<Void> {
-    private final b_2 client;
-    private final f_2 params;
-    private final g_2 listener;
+public class ConsumeTask implements Callable<Void> {
+    private final BillingClientImpl client;
+    private final ConsumeParams params;
+    private final ConsumeResponseListener listener;
 
-    public r(b_2 client, f_2 params, g_2 listener) {
+    public ConsumeTask(BillingClientImpl client, ConsumeParams params, ConsumeResponseListener listener) {
         this.client = client;
         this.params = params;
         this.listener = listener;
@@ -17,7 +17,7 @@ public class r implements Callable<Void> {
 
     @Override
     public Void call() {
-        e_2 result = client.owned.remove(params.a) ? n.a(0, "") : n.a(8, "Item not owned.");
+        BillingResult result = client.owned.remove(params.a) ? BillingResults.a(0, "") : BillingResults.a(8, "Item not owned.");
         client.c_4.post(() -> listener.a(result, params.a));
         return null;
     }

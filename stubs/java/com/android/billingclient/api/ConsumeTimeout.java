@@ -1,17 +1,17 @@
-// Stand-in for Play Billing's consume timeout (obfuscated c.b.a.a.v): reports the timeout to the consume listener.
-package c.b.a.a;
+// Stand-in for Play Billing's consume timeout: reports the timeout to the consume listener.
+package com.android.billingclient.api;
 
-public class v implements Runnable {
-    private final g_2 listener;
-    private final f_2 params;
+public class ConsumeTimeout implements Runnable {
+    private final ConsumeResponseListener listener;
+    private final ConsumeParams params;
 
-    public v(g_2 listener, f_2 params) {
+    public ConsumeTimeout(ConsumeResponseListener listener, ConsumeParams params) {
         this.listener = listener;
         this.params = params;
     }
 
     @Override
     public void run() {
-        listener.a(n.k, params.a);
+        listener.a(BillingResults.k, params.a);
     }
 }

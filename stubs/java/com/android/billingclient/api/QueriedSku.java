@@ -1,10 +1,10 @@
-// Stand-in for Play Billing's product id wrapper of a product query (obfuscated c.b.a.a.o).
-package c.b.a.a;
+// Stand-in for Play Billing's product id wrapper of a product query.
+package com.android.billingclient.api;
 
-public class o {
+public class QueriedSku {
     public final String a;
 
-    public o(String a) {
+    public QueriedSku(String a) {
         this.a = a;
     }
 }

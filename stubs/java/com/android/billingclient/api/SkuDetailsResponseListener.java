@@ -1,10 +1,8 @@
-// Stand-in for Play Billing's SkuDetailsResponseListener (obfuscated c.b.a.a.i): told the queried products.
-package c.b.a.a;
-
-import com.android.billingclient.api.SkuDetails;
+// Stand-in for Play Billing's SkuDetailsResponseListener: told the queried products.
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public interface i_2 {
-    void a(e_2 result, List<SkuDetails> skuDetails);
+public interface SkuDetailsResponseListener {
+    void a(BillingResult result, List<SkuDetails> skuDetails);
 }

@@ -1,8 +1,6 @@
-// Stand-in for Play Billing's product query task (obfuscated c.b.a.a.t): the stand-in store knows every product
+// Stand-in for Play Billing's product query task: the stand-in store knows every product
 // id it is asked for and answers their details to the listener on the main thread.
-package c.b.a.a;
-
-import com.android.billingclient.api.SkuDetails;
+package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class t implements Callable<Void> {
-    private final b_2 client;
+public class SkuDetailsTask implements Callable<Void> {
+    private final BillingClientImpl client;
     private final String type;
-    private final List<o> skus;
-    private final i_2 listener;
+    private final List<QueriedSku> skus;
+    private final SkuDetailsResponseListener listener;
 
-    public t(b_2 client, String type, List<o> skus, i_2 listener) {
+    public SkuDetailsTask(BillingClientImpl client, String type, List<QueriedSku> skus, SkuDetailsResponseListener listener) {
         this.client = client;
         this.type = type;
         this.skus = skus;
@@ -27,10 +25,10 @@ public class t implements Callable<Void> {
     @Override
     public Void call() throws JSONException {
         List<SkuDetails> details = new ArrayList<>();
-        for (o sku : skus) {
+        for (QueriedSku sku : skus) {
             details.add(new SkuDetails(new JSONObject().put("productId", sku.a).put("type", type).toString()));
         }
-        client.c_4.post(() -> listener.a(n.a(0, ""), details));
+        client.c_4.post(() -> listener.a(BillingResults.a(0, ""), details));
         return null;
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for Play Billing's product query timeout (obfuscated c.b.a.a.w): reports the timeout to the listener.
-package c.b.a.a;
+// Stand-in for Play Billing's product query timeout: reports the timeout to the listener.
+package com.android.billingclient.api;
 
-public class w implements Runnable {
-    private final i_2 listener;
+public class SkuDetailsTimeout implements Runnable {
+    private final SkuDetailsResponseListener listener;
 
-    public w(i_2 listener) {
+    public SkuDetailsTimeout(SkuDetailsResponseListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(n.k, null);
+        listener.a(BillingResults.k, null);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Play Billing's internal helper (obfuscated c.f.a.b.h.k.a): reads the store's response code and
+// Stand-in for Play Billing's internal BillingHelper: reads the store's response code and
 // debug message from a Bundle, and logs.
-package c.f.a.b.h.k;
+package com.android.billingclient.util;
 
 import android.os.Bundle;
 import android.util.Log;
 
-public class a_2 {
+public class BillingHelper {
     public static int a(Bundle bundle, String tag) {
         if (bundle == null || !bundle.containsKey("RESPONSE_CODE")) {
             f(tag, "No response code in the bundle.");
