@@ -39,7 +39,7 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
         this.market = market;
     }
 
-        public void a(BillingResult billingResult, List<SkuDetails> skuDetails) {
+        public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetails) {
 
             // Ürünler düzgün yüklendiyse satın alma akışını başlatıyoruz.
             if(billingResult.a == 0){

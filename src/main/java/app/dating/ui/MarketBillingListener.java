@@ -23,7 +23,7 @@ public class MarketBillingListener implements BillingClientStateListener {
         this.market = market;
     }
 
-    public void a(BillingResult result) {
+    public void onBillingSetupFinished(BillingResult result) {
         if (result.a == 0) {
             // Billing is connected: query the in-app product details
             Market activity = market;
@@ -35,10 +35,10 @@ public class MarketBillingListener implements BillingClientStateListener {
             BillingPurchaseListener listener = new BillingPurchaseListener(activity);
             BillingClientImpl clientImpl = (BillingClientImpl) client;
             if (!clientImpl.a()) {
-                listener.a(BillingResults.j, null);
+                listener.onSkuDetailsResponse(BillingResults.j, null);
             } else if (TextUtils.isEmpty("inapp")) {
                 BillingHelper.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                listener.a(BillingResults.e, null);
+                listener.onSkuDetailsResponse(BillingResults.e, null);
             } else {
                 ArrayList<QueriedSku> skuParams = new ArrayList<>();
                 for (String sku : skus) {
@@ -48,7 +48,7 @@ public class MarketBillingListener implements BillingClientStateListener {
                     skuParams.add(new QueriedSku(sku));
                 }
                 if (clientImpl.e(new SkuDetailsTask(clientImpl, "inapp", skuParams, listener), 30000L, new SkuDetailsTimeout(listener), clientImpl.b()) == null) {
-                    listener.a(clientImpl.d(), null);
+                    listener.onSkuDetailsResponse(clientImpl.d(), null);
                 }
             }
         } else {

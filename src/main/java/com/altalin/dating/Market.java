@@ -52,7 +52,7 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
         new Handler().postDelayed(new PackagesLoader(this), 1000);
     }
 
-    public void h(BillingResult billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         int i = billingResult.a;
         if (i == 0 && list != null) {
             for (Purchase purchase : list) {
@@ -65,9 +65,9 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
                 GoldRateListener goldRateListener = new GoldRateListener(this);
                 BillingClientImpl client = (BillingClientImpl) this.billingClient;
                 if (!client.a()) {
-                    goldRateListener.a(BillingResults.j, tokenParams.a);
+                    goldRateListener.onConsumeResponse(BillingResults.j, tokenParams.a);
                 } else if (client.e(new ConsumeTask(client, tokenParams, goldRateListener), 30000L, new ConsumeTimeout(goldRateListener, tokenParams), client.b()) == null) {
-                    goldRateListener.a(client.d(), tokenParams.a);
+                    goldRateListener.onConsumeResponse(client.d(), tokenParams.a);
                 }
             }
         } else if (i == 1) {

@@ -65,7 +65,7 @@ public class BillingClientImpl extends BillingClient {
             }, new IntentFilter(PURCHASE_ANSWER), Context.RECEIVER_NOT_EXPORTED);
             connected = true;
         }
-        c_4.post(() -> listener.a(BillingResults.a(0, "")));
+        c_4.post(() -> listener.onBillingSetupFinished(BillingResults.a(0, "")));
     }
 
     public boolean a() {
@@ -77,7 +77,7 @@ public class BillingClientImpl extends BillingClient {
     }
 
     public void c(BillingResult result) {
-        purchasesListener.h(result, null);
+        purchasesListener.onPurchasesUpdated(result, null);
     }
 
     public BillingResult d() {
@@ -111,6 +111,6 @@ public class BillingClientImpl extends BillingClient {
                 result = BillingResults.a(6, "Unreadable purchase.");
             }
         }
-        purchasesListener.h(result, purchases);
+        purchasesListener.onPurchasesUpdated(result, purchases);
     }
 }

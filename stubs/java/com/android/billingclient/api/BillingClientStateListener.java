@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void a(BillingResult result);
+    void onBillingSetupFinished(BillingResult result);
 }

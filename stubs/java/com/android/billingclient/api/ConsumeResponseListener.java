@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface ConsumeResponseListener {
-    void a(BillingResult result, String purchaseToken);
+    void onConsumeResponse(BillingResult result, String purchaseToken);
 }
