@@ -100,15 +100,15 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                         SkuDetails firstSku = skus.get(0);
                         String skuType = firstSku.b();
                         if (skuType.equals("subs") && !billingClient.h) {
-                            BillingHelper.f("BillingClient", "Current client doesn't support subscriptions.");
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
                             billingClient.c(BillingResults.l);
                         } else if ((flowParams.g || flowParams.b != null || flowParams.d != null
                                 || flowParams.e != 0 || flowParams.a) && !billingClient.j) {
-                            BillingHelper.f("BillingClient",
+                            BillingHelper.logWarn("BillingClient",
                                     "Current client doesn't support extra params for buy intent.");
                             billingClient.c(BillingResults.f);
                         } else if (skus.size() > 1 && !billingClient.o) {
-                            BillingHelper.f("BillingClient", "Current client doesn't support multi-item purchases.");
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
                             billingClient.c(BillingResults.m);
                         } else {
                             String skuList = "";
@@ -118,7 +118,7 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                                     skuList = skuList.concat(", ");
                                 }
                             }
-                            BillingHelper.e("BillingClient",
+                            BillingHelper.logVerbose("BillingClient",
                                     "Constructing buy intent for " + skuList + ", item type: " + skuType);
                             Future<?> future;
                             if (billingClient.j) {
@@ -251,10 +251,10 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                             }
                             try {
                                 Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                int responseCode = BillingHelper.a(result, "BillingClient");
-                                String debugMessage = BillingHelper.d(result, "BillingClient");
+                                int responseCode = BillingHelper.getResponseCodeFromBundle(result, "BillingClient");
+                                String debugMessage = BillingHelper.getDebugMessageFromBundle(result, "BillingClient");
                                 if (responseCode != 0) {
-                                    BillingHelper.f("BillingClient",
+                                    BillingHelper.logWarn("BillingClient",
                                             "Unable to buy item, Error response code: " + responseCode);
                                     BillingResult errorResult = new BillingResult();
                                     errorResult.a = responseCode;
@@ -266,11 +266,11 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                                 intent.putExtra("BUY_INTENT", (PendingIntent) result.getParcelable("BUY_INTENT"));
                                 market.startActivity(intent);
                             } catch (TimeoutException | CancellationException e) {
-                                BillingHelper.f("BillingClient",
+                                BillingHelper.logWarn("BillingClient",
                                         "Time out while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
                                 billingClient.c(BillingResults.k);
                             } catch (Exception e) {
-                                BillingHelper.f("BillingClient",
+                                BillingHelper.logWarn("BillingClient",
                                         "Exception while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
                                 billingClient.c(BillingResults.j);
                             }

@@ -37,7 +37,7 @@ public class MarketBillingListener implements BillingClientStateListener {
             if (!clientImpl.a()) {
                 listener.onSkuDetailsResponse(BillingResults.j, null);
             } else if (TextUtils.isEmpty("inapp")) {
-                BillingHelper.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                BillingHelper.logWarn("BillingClient", "Please fix the input params. SKU type can't be empty.");
                 listener.onSkuDetailsResponse(BillingResults.e, null);
             } else {
                 ArrayList<QueriedSku> skuParams = new ArrayList<>();

@@ -98,8 +98,8 @@ public class BillingClientImpl extends BillingClient {
     }
 
     private void answered(Intent intent) {
-        BillingResult result = BillingResults.a(BillingHelper.a(intent.getExtras(), "BillingClient"),
-                BillingHelper.d(intent.getExtras(), "BillingClient"));
+        BillingResult result = BillingResults.a(BillingHelper.getResponseCodeFromBundle(intent.getExtras(), "BillingClient"),
+                BillingHelper.getDebugMessageFromBundle(intent.getExtras(), "BillingClient"));
         List<Purchase> purchases = null;
         if (result.a == 0) {
             String token = intent.getStringExtra("purchaseToken");

@@ -6,23 +6,23 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class BillingHelper {
-    public static int a(Bundle bundle, String tag) {
+    public static int getResponseCodeFromBundle(Bundle bundle, String tag) {
         if (bundle == null || !bundle.containsKey("RESPONSE_CODE")) {
-            f(tag, "No response code in the bundle.");
+            logWarn(tag, "No response code in the bundle.");
             return 6;
         }
         return bundle.getInt("RESPONSE_CODE");
     }
 
-    public static String d(Bundle bundle, String tag) {
+    public static String getDebugMessageFromBundle(Bundle bundle, String tag) {
         return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
     }
 
-    public static void e(String tag, String message) {
+    public static void logVerbose(String tag, String message) {
         Log.i(tag, message);
     }
 
-    public static void f(String tag, String message) {
+    public static void logWarn(String tag, String message) {
         Log.w(tag, message);
     }
 }
