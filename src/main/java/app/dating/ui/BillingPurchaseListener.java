@@ -93,7 +93,7 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                     // Builds and launches the billing flow directly on the billing client.
                     BillingClientImpl billingClient = (BillingClientImpl) market.billingClient;
                     if (!billingClient.a()) {
-                        billingClient.c(BillingResults.j);
+                        billingClient.c(BillingResults.SERVICE_DISCONNECTED);
                     } else {
                         ArrayList<SkuDetails> skus = new ArrayList<>();
                         skus.addAll(flowParams.f);
@@ -101,15 +101,15 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                         String skuType = firstSku.b();
                         if (skuType.equals("subs") && !billingClient.h) {
                             BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
-                            billingClient.c(BillingResults.l);
+                            billingClient.c(BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED);
                         } else if ((flowParams.g || flowParams.b != null || flowParams.d != null
                                 || flowParams.e != 0 || flowParams.a) && !billingClient.j) {
                             BillingHelper.logWarn("BillingClient",
                                     "Current client doesn't support extra params for buy intent.");
-                            billingClient.c(BillingResults.f);
+                            billingClient.c(BillingResults.EXTRA_PARAMS_NOT_SUPPORTED);
                         } else if (skus.size() > 1 && !billingClient.o) {
                             BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
-                            billingClient.c(BillingResults.m);
+                            billingClient.c(BillingResults.MULTI_ITEM_PURCHASES_NOT_SUPPORTED);
                         } else {
                             String skuList = "";
                             for (int i = 0; i < skus.size(); i++) {
@@ -191,7 +191,7 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                                 }
                                 if (hasOfferIdToken) {
                                     if (!billingClient.m) {
-                                        billingClient.c(BillingResults.g);
+                                        billingClient.c(BillingResults.OFFER_ID_TOKENS_NOT_SUPPORTED);
                                         return;
                                     }
                                     bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -268,11 +268,11 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                             } catch (TimeoutException | CancellationException e) {
                                 BillingHelper.logWarn("BillingClient",
                                         "Time out while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
-                                billingClient.c(BillingResults.k);
+                                billingClient.c(BillingResults.TIMEOUT);
                             } catch (Exception e) {
                                 BillingHelper.logWarn("BillingClient",
                                         "Exception while launching billing flow: ; for sku: " + skuList + "; try to reconnect");
-                                billingClient.c(BillingResults.j);
+                                billingClient.c(BillingResults.SERVICE_DISCONNECTED);
                             }
                         }
                     }

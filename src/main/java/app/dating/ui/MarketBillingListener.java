@@ -35,10 +35,10 @@ public class MarketBillingListener implements BillingClientStateListener {
             BillingPurchaseListener listener = new BillingPurchaseListener(activity);
             BillingClientImpl clientImpl = (BillingClientImpl) client;
             if (!clientImpl.a()) {
-                listener.onSkuDetailsResponse(BillingResults.j, null);
+                listener.onSkuDetailsResponse(BillingResults.SERVICE_DISCONNECTED, null);
             } else if (TextUtils.isEmpty("inapp")) {
                 BillingHelper.logWarn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                listener.onSkuDetailsResponse(BillingResults.e, null);
+                listener.onSkuDetailsResponse(BillingResults.EMPTY_SKU_TYPE, null);
             } else {
                 ArrayList<QueriedSku> skuParams = new ArrayList<>();
                 for (String sku : skus) {

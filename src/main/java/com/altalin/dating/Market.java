@@ -65,7 +65,7 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
                 GoldRateListener goldRateListener = new GoldRateListener(this);
                 BillingClientImpl client = (BillingClientImpl) this.billingClient;
                 if (!client.a()) {
-                    goldRateListener.onConsumeResponse(BillingResults.j, tokenParams.a);
+                    goldRateListener.onConsumeResponse(BillingResults.SERVICE_DISCONNECTED, tokenParams.a);
                 } else if (client.e(new ConsumeTask(client, tokenParams, goldRateListener), 30000L, new ConsumeTimeout(goldRateListener, tokenParams), client.b()) == null) {
                     goldRateListener.onConsumeResponse(client.d(), tokenParams.a);
                 }

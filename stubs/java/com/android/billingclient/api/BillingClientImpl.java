@@ -65,7 +65,7 @@ public class BillingClientImpl extends BillingClient {
             }, new IntentFilter(PURCHASE_ANSWER), Context.RECEIVER_NOT_EXPORTED);
             connected = true;
         }
-        c_4.post(() -> listener.onBillingSetupFinished(BillingResults.a(0, "")));
+        c_4.post(() -> listener.onBillingSetupFinished(BillingResults.of(0, "")));
     }
 
     public boolean a() {
@@ -81,7 +81,7 @@ public class BillingClientImpl extends BillingClient {
     }
 
     public BillingResult d() {
-        return BillingResults.j;
+        return BillingResults.SERVICE_DISCONNECTED;
     }
 
     public Future<?> e(Callable<?> task, long timeout, Runnable onTimeout, Handler handler) {
@@ -98,7 +98,7 @@ public class BillingClientImpl extends BillingClient {
     }
 
     private void answered(Intent intent) {
-        BillingResult result = BillingResults.a(BillingHelper.getResponseCodeFromBundle(intent.getExtras(), "BillingClient"),
+        BillingResult result = BillingResults.of(BillingHelper.getResponseCodeFromBundle(intent.getExtras(), "BillingClient"),
                 BillingHelper.getDebugMessageFromBundle(intent.getExtras(), "BillingClient"));
         List<Purchase> purchases = null;
         if (result.a == 0) {
@@ -108,7 +108,7 @@ public class BillingClientImpl extends BillingClient {
                 purchases = Collections.singletonList(new Purchase(json.toString()));
                 owned.add(token);
             } catch (JSONException ex) {
-                result = BillingResults.a(6, "Unreadable purchase.");
+                result = BillingResults.of(6, "Unreadable purchase.");
             }
         }
         purchasesListener.onPurchasesUpdated(result, purchases);

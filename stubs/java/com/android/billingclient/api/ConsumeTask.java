@@ -17,7 +17,7 @@ public class ConsumeTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        BillingResult result = client.owned.remove(params.a) ? BillingResults.a(0, "") : BillingResults.a(8, "Item not owned.");
+        BillingResult result = client.owned.remove(params.a) ? BillingResults.of(0, "") : BillingResults.of(8, "Item not owned.");
         client.c_4.post(() -> listener.onConsumeResponse(result, params.a));
         return null;
     }

@@ -28,7 +28,7 @@ public class SkuDetailsTask implements Callable<Void> {
         for (QueriedSku sku : skus) {
             details.add(new SkuDetails(new JSONObject().put("productId", sku.a).put("type", type).toString()));
         }
-        client.c_4.post(() -> listener.onSkuDetailsResponse(BillingResults.a(0, ""), details));
+        client.c_4.post(() -> listener.onSkuDetailsResponse(BillingResults.of(0, ""), details));
         return null;
     }
 }

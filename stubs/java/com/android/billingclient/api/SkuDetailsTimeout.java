@@ -10,6 +10,6 @@ public class SkuDetailsTimeout implements Runnable {
 
     @Override
     public void run() {
-        listener.onSkuDetailsResponse(BillingResults.k, null);
+        listener.onSkuDetailsResponse(BillingResults.TIMEOUT, null);
     }
 }
