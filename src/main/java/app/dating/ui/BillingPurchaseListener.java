@@ -42,7 +42,7 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetails) {
 
             // Ürünler düzgün yüklendiyse satın alma akışını başlatıyoruz.
-            if(billingResult.a == 0){
+            if(billingResult.responseCode == 0){
 
                 //Eğer yüklenen ürün varsa yapılacak işlemleri başlatıyoruz
                 if(skuDetails != null && skuDetails.size() > 0){
@@ -257,8 +257,8 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                                     BillingHelper.logWarn("BillingClient",
                                             "Unable to buy item, Error response code: " + responseCode);
                                     BillingResult errorResult = new BillingResult();
-                                    errorResult.a = responseCode;
-                                    errorResult.b = debugMessage;
+                                    errorResult.responseCode = responseCode;
+                                    errorResult.debugMessage = debugMessage;
                                     billingClient.c(errorResult);
                                     return;
                                 }
@@ -283,7 +283,7 @@ public class BillingPurchaseListener implements SkuDetailsResponseListener {
                 }
             }else{
                 //Ürünleri yüklerken hata oluşursa burası çalışacak
-                Toast.makeText(market.getApplicationContext(), " Error " +billingResult.b, Toast.LENGTH_SHORT).show();
+                Toast.makeText(market.getApplicationContext(), " Error " +billingResult.debugMessage, Toast.LENGTH_SHORT).show();
             }
         }
 }

@@ -16,7 +16,7 @@ public class GoldRateListener implements ConsumeResponseListener {
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         // After a successful consume, the purchase is posted to the server.
-        if(billingResult.a == 0){
+        if(billingResult.responseCode == 0){
             GoogleAccountRequest postManager = new GoogleAccountRequest(market, 1, "https://backend.example/api.php?param=AltinAl", new UploadResultListener(market),new MarketErrorListener2(market));
             Volley.newRequestQueue(market).add(postManager);
         }

@@ -24,7 +24,7 @@ public class MarketBillingListener implements BillingClientStateListener {
     }
 
     public void onBillingSetupFinished(BillingResult result) {
-        if (result.a == 0) {
+        if (result.responseCode == 0) {
             // Billing is connected: query the in-app product details
             Market activity = market;
             int defaultCode = Market.DEFAULT_CODE;
@@ -52,7 +52,7 @@ public class MarketBillingListener implements BillingClientStateListener {
                 }
             }
         } else {
-            Toast.makeText(market.getApplicationContext(), new StringBuilder("Error ").append(result.b).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(market.getApplicationContext(), new StringBuilder("Error ").append(result.debugMessage).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -53,7 +53,7 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
     }
 
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        int i = billingResult.a;
+        int i = billingResult.responseCode;
         if (i == 0 && list != null) {
             for (Purchase purchase : list) {
                 String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
@@ -61,13 +61,13 @@ public class Market extends AppCompatActivity implements SwipeRefreshLayout.OnRe
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
                 ConsumeParams tokenParams = new ConsumeParams();
-                tokenParams.a = purchaseToken;
+                tokenParams.purchaseToken = purchaseToken;
                 GoldRateListener goldRateListener = new GoldRateListener(this);
                 BillingClientImpl client = (BillingClientImpl) this.billingClient;
                 if (!client.a()) {
-                    goldRateListener.onConsumeResponse(BillingResults.SERVICE_DISCONNECTED, tokenParams.a);
+                    goldRateListener.onConsumeResponse(BillingResults.SERVICE_DISCONNECTED, tokenParams.purchaseToken);
                 } else if (client.e(new ConsumeTask(client, tokenParams, goldRateListener), 30000L, new ConsumeTimeout(goldRateListener, tokenParams), client.b()) == null) {
-                    goldRateListener.onConsumeResponse(client.d(), tokenParams.a);
+                    goldRateListener.onConsumeResponse(client.d(), tokenParams.purchaseToken);
                 }
             }
         } else if (i == 1) {

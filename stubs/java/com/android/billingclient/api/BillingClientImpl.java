@@ -101,7 +101,7 @@ public class BillingClientImpl extends BillingClient {
         BillingResult result = BillingResults.of(BillingHelper.getResponseCodeFromBundle(intent.getExtras(), "BillingClient"),
                 BillingHelper.getDebugMessageFromBundle(intent.getExtras(), "BillingClient"));
         List<Purchase> purchases = null;
-        if (result.a == 0) {
+        if (result.responseCode == 0) {
             String token = intent.getStringExtra("purchaseToken");
             try {
                 JSONObject json = new JSONObject().put("productId", intent.getStringExtra("productId")).put("purchaseToken", token);

@@ -2,6 +2,6 @@
 package com.android.billingclient.api;
 
 public class BillingResult {
-    public int a;
-    public String b;
+    public int responseCode;
+    public String debugMessage;
 }

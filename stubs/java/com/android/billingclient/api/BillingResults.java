@@ -12,8 +12,8 @@ public class BillingResults {
 
     static BillingResult of(int code, String message) {
         BillingResult result = new BillingResult();
-        result.a = code;
-        result.b = message;
+        result.responseCode = code;
+        result.debugMessage = message;
         return result;
     }
 }

@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public class ConsumeParams {
-    public String a;
+    public String purchaseToken;
 }

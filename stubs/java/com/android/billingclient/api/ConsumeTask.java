@@ -17,8 +17,8 @@ public class ConsumeTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        BillingResult result = client.owned.remove(params.a) ? BillingResults.of(0, "") : BillingResults.of(8, "Item not owned.");
-        client.c_4.post(() -> listener.onConsumeResponse(result, params.a));
+        BillingResult result = client.owned.remove(params.purchaseToken) ? BillingResults.of(0, "") : BillingResults.of(8, "Item not owned.");
+        client.c_4.post(() -> listener.onConsumeResponse(result, params.purchaseToken));
         return null;
     }
 }

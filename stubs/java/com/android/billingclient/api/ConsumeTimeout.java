@@ -12,6 +12,6 @@ public class ConsumeTimeout implements Runnable {
 
     @Override
     public void run() {
-        listener.onConsumeResponse(BillingResults.TIMEOUT, params.a);
+        listener.onConsumeResponse(BillingResults.TIMEOUT, params.purchaseToken);
     }
 }

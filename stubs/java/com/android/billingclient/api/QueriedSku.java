@@ -2,9 +2,9 @@
 package com.android.billingclient.api;
 
 public class QueriedSku {
-    public final String a;
+    public final String productId;
 
-    public QueriedSku(String a) {
-        this.a = a;
+    public QueriedSku(String productId) {
+        this.productId = productId;
     }
 }

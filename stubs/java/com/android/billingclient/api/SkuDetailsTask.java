@@ -26,7 +26,7 @@ public class SkuDetailsTask implements Callable<Void> {
     public Void call() throws JSONException {
         List<SkuDetails> details = new ArrayList<>();
         for (QueriedSku sku : skus) {
-            details.add(new SkuDetails(new JSONObject().put("productId", sku.a).put("type", type).toString()));
+            details.add(new SkuDetails(new JSONObject().put("productId", sku.productId).put("type", type).toString()));
         }
         client.c_4.post(() -> listener.onSkuDetailsResponse(BillingResults.of(0, ""), details));
         return null;
