@@ -37,7 +37,10 @@ import com.onesignal.OneSignal;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -62,7 +65,7 @@ public class VideoGiris extends AppCompatActivity {
     public LottieAnimationView heartAnimation;
 
     public GoogleSignInOptions signInOptions;
-    public c.f.a.b.b.a.e.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     public FirebaseAuth auth;
 
     public int signInRequestCode = 200;
@@ -112,7 +115,7 @@ public class VideoGiris extends AppCompatActivity {
         String serverClientId = defaultOptions.r;
         Account account = defaultOptions.n;
         String hostedDomain = defaultOptions.s;
-        Map<Integer, c.f.a.b.b.a.e.c.a_2> extensions = GoogleSignInOptions.z(defaultOptions.t);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.z(defaultOptions.t);
         String logSessionId = defaultOptions.u;
         String clientId = getString(R.string.default_web_client_id);
         c.f.a.b.c.a_2.i(clientId);
@@ -129,7 +132,7 @@ public class VideoGiris extends AppCompatActivity {
         }
         GoogleSignInOptions options = signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, authCodeRequested, forceRefresh, clientId, hostedDomain, extensions, logSessionId);
 
-        signInClient = new c.f.a.b.b.a.e.a_2(this, options);
+        signInClient = new GoogleSignInClient(this, options);
 
         auth = FirebaseAuth.getInstance();
 
@@ -205,16 +208,16 @@ public class VideoGiris extends AppCompatActivity {
         if (requestCode == signInRequestCode) {
 
             // Read the sign-in result returned in the intent
-            c.f.a.b.b.a.e.b_2 result;
+            GoogleSignInResult result;
             if (data == null) {
-                result = new c.f.a.b.b.a.e.b_2(null, Status.s);
+                result = new GoogleSignInResult(null, Status.s);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (signedInAccount == null) {
-                    result = new c.f.a.b.b.a.e.b_2(null, status == null ? Status.s : status);
+                    result = new GoogleSignInResult(null, status == null ? Status.s : status);
                 } else {
-                    result = new c.f.a.b.b.a.e.b_2(signedInAccount, Status.q);
+                    result = new GoogleSignInResult(signedInAccount, Status.q);
                 }
             }
             GoogleSignInAccount resultAccount = result.m;

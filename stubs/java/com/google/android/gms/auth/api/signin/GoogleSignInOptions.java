@@ -7,6 +7,7 @@ package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -33,12 +34,12 @@ public class GoogleSignInOptions {
     public final boolean q;
     public final String r;
     public final String s;
-    public final ArrayList<c.f.a.b.b.a.e.c.a_2> t;
+    public final ArrayList<GoogleSignInOptionsExtensionParcelable> t;
     public final String u;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
-                               String hostedDomain, Map<Integer, c.f.a.b.b.a.e.c.a_2> extensions, String logSessionId) {
+                               String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         this.version = version;
         this.m = scopes;
         this.n = account;
@@ -51,10 +52,10 @@ public class GoogleSignInOptions {
         this.u = logSessionId;
     }
 
-    public static HashMap<Integer, c.f.a.b.b.a.e.c.a_2> z(List<c.f.a.b.b.a.e.c.a_2> extensions) {
-        HashMap<Integer, c.f.a.b.b.a.e.c.a_2> byType = new HashMap<>();
+    public static HashMap<Integer, GoogleSignInOptionsExtensionParcelable> z(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        HashMap<Integer, GoogleSignInOptionsExtensionParcelable> byType = new HashMap<>();
         if (extensions != null) {
-            for (c.f.a.b.b.a.e.c.a_2 extension : extensions) {
+            for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
                 byType.put(extension.type, extension);
             }
         }

@@ -1,11 +1,11 @@
 // Stand-in for Google Sign-In (a sign-in service, not rebuilt here): an extension of the sign-in
 // options (GoogleSignInOptionsExtension), kept by its type.
-package c.f.a.b.b.a.e.c;
+package com.google.android.gms.auth.api.signin.internal;
 
-public class a_2 {
+public class GoogleSignInOptionsExtensionParcelable {
     public final int type;
 
-    public a_2(int type) {
+    public GoogleSignInOptionsExtensionParcelable(int type) {
         this.type = type;
     }
 }

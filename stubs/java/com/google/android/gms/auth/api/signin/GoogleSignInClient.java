@@ -1,23 +1,22 @@
 // Stand-in for Google Sign-In (a sign-in service, not rebuilt here): GoogleSignInClient. Its sign-in
 // intent opens the service's account chooser, which is not part of this app: a run plays the chooser
 // by answering the request with an intent whose extra "googleSignInAccount" is a GoogleSignInAccount.
-package c.f.a.b.b.a.e;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
     public final Activity activity;
     public final GoogleSignInOptions options;
 
-    public a_2(Activity activity, GoogleSignInOptions options) {
+    public GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
         this.activity = activity;
         this.options = options;
     }
