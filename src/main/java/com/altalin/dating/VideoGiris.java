@@ -105,30 +105,30 @@ public class VideoGiris extends AppCompatActivity {
         googleButton.setOnClickListener(new GoogleButtonClickListener(VideoGiris.this));
 
         // Build sign-in options from the defaults with the web client id and e-mail scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.v;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Objects.requireNonNull(defaultOptions, "null reference");
-        HashSet scopes = new HashSet<>(defaultOptions.m);
-        boolean authCodeRequested = defaultOptions.p;
-        boolean forceRefresh = defaultOptions.q;
-        String serverClientId = defaultOptions.r;
-        Account account = defaultOptions.n;
-        String hostedDomain = defaultOptions.s;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.z(defaultOptions.t);
-        String logSessionId = defaultOptions.u;
+        HashSet scopes = new HashSet<>(defaultOptions.scopes);
+        boolean authCodeRequested = defaultOptions.serverAuthCodeRequested;
+        boolean forceRefresh = defaultOptions.forceCodeForRefreshToken;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsByType(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
         String clientId = getString(R.string.default_web_client_id);
         c.f.a.b.c.a_2.i(clientId);
         c.f.a.b.c.a_2.e(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.x);
-        if (scopes.contains(GoogleSignInOptions.A)) {
-            Scope excludedScope = GoogleSignInOptions.z;
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            Scope excludedScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
             if (scopes.contains(excludedScope)) {
                 scopes.remove(excludedScope);
             }
         }
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.y);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         GoogleSignInOptions options = signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, authCodeRequested, forceRefresh, clientId, hostedDomain, extensions, logSessionId);
 
@@ -220,17 +220,17 @@ public class VideoGiris extends AppCompatActivity {
                     result = new GoogleSignInResult(signedInAccount, Status.q);
                 }
             }
-            GoogleSignInAccount resultAccount = result.m;
-            i_2<GoogleSignInAccount> task = result.l.x() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.l));
+            GoogleSignInAccount resultAccount = result.signInAccount;
+            i_2<GoogleSignInAccount> task = result.status.x() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.status));
 
             try {
 
                 GoogleSignInAccount account = task.h(c.f.a.b.e.l.b_2.class);
 
-                String mail = account.o;
-                String name = account.v;
-                String id = account.m;
-                String photo = account.q.toString();
+                String mail = account.email;
+                String name = account.displayName;
+                String id = account.id;
+                String photo = account.photoUrl.toString();
 
                 heartAnimation.setVisibility(View.VISIBLE);
 
@@ -240,7 +240,7 @@ public class VideoGiris extends AppCompatActivity {
 
                 requestQueue.add(faceLoginRequest);
 
-                firebaseSignIn(account.n);
+                firebaseSignIn(account.idToken);
 
             } catch (c.f.a.b.e.l.b_2 e) {
 

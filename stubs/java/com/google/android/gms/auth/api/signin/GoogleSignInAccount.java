@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In (a sign-in service, not rebuilt here): GoogleSignInAccount, the chosen
-// account: m id, n id token, o mail, q photo URL, v display name. Parcelable, as the chooser's answer
+// account: id, idToken, email, photoUrl, displayName. Parcelable, as the chooser's answer
 // carries it in an intent extra ("googleSignInAccount").
 package com.google.android.gms.auth.api.signin;
 
@@ -8,18 +8,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class GoogleSignInAccount implements Parcelable {
-    public final String m;
-    public final String n;
-    public final String o;
-    public final Uri q;
-    public final String v;
+    public final String id;
+    public final String idToken;
+    public final String email;
+    public final Uri photoUrl;
+    public final String displayName;
 
     public GoogleSignInAccount(String id, String idToken, String email, String displayName, Uri photoUrl) {
-        this.m = id;
-        this.n = idToken;
-        this.o = email;
-        this.v = displayName;
-        this.q = photoUrl;
+        this.id = id;
+        this.idToken = idToken;
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
     }
 
     @Override
@@ -29,11 +29,11 @@ public class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(m);
-        dest.writeString(n);
-        dest.writeString(o);
-        dest.writeString(v);
-        dest.writeString(q == null ? null : q.toString());
+        dest.writeString(id);
+        dest.writeString(idToken);
+        dest.writeString(email);
+        dest.writeString(displayName);
+        dest.writeString(photoUrl == null ? null : photoUrl.toString());
     }
 
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {

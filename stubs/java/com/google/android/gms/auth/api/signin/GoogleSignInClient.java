@@ -23,13 +23,13 @@ public class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         ArrayList<String> scopes = new ArrayList<>();
-        for (Scope scope : options.m) {
+        for (Scope scope : options.scopes) {
             scopes.add(scope.uri);
         }
         return new Intent(ACTION_SIGN_IN)
                 .setPackage(activity.getPackageName())
-                .putExtra("serverClientId", options.r)
-                .putExtra("idTokenRequested", options.o)
+                .putExtra("serverClientId", options.serverClientId)
+                .putExtra("idTokenRequested", options.idTokenRequested)
                 .putStringArrayListExtra("scopes", scopes);
     }
 }

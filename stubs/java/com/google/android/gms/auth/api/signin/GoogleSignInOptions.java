@@ -1,8 +1,7 @@
 // Stand-in for Google Sign-In (a sign-in service, not rebuilt here): GoogleSignInOptions, what a
-// sign-in asks for. v is the default (id and profile); x, y, z, A are the mail, openid, games-lite
-// and games scopes; m scopes, n account, o id token wanted, p server auth code wanted, q force refresh
-// token, r server client id, s hosted domain, t extensions, u log session id; z(list) maps the
-// extensions by type.
+// sign-in asks for. DEFAULT_SIGN_IN is the default (id and profile); SCOPE_EMAIL, SCOPE_OPEN_ID,
+// SCOPE_GAMES_LITE and SCOPE_GAMES are the mail, openid, games-lite and games scopes; the fields, from
+// scopes to logSessionId, are the options; extensionsByType(list) maps the extensions by type.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -18,41 +17,41 @@ import java.util.Map;
 
 public class GoogleSignInOptions {
     public static final Scope PROFILE = new Scope("profile");
-    public static final Scope x = new Scope("email");
-    public static final Scope y = new Scope("openid");
-    public static final Scope z = new Scope("https://www.googleapis.com/auth/games_lite");
-    public static final Scope A = new Scope("https://www.googleapis.com/auth/games");
+    public static final Scope SCOPE_EMAIL = new Scope("email");
+    public static final Scope SCOPE_OPEN_ID = new Scope("openid");
+    public static final Scope SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
+    public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
 
-    public static final GoogleSignInOptions v = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(y, PROFILE)),
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(SCOPE_OPEN_ID, PROFILE)),
             null, false, false, false, null, null, new HashMap<>(), null);
 
     public final int version;
-    public final ArrayList<Scope> m;
-    public final Account n;
-    public final boolean o;
-    public final boolean p;
-    public final boolean q;
-    public final String r;
-    public final String s;
-    public final ArrayList<GoogleSignInOptionsExtensionParcelable> t;
-    public final String u;
+    public final ArrayList<Scope> scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
                                String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         this.version = version;
-        this.m = scopes;
-        this.n = account;
-        this.o = idTokenRequested;
-        this.p = serverAuthCodeRequested;
-        this.q = forceCodeForRefreshToken;
-        this.r = serverClientId;
-        this.s = hostedDomain;
-        this.t = new ArrayList<>(extensions.values());
-        this.u = logSessionId;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
-    public static HashMap<Integer, GoogleSignInOptionsExtensionParcelable> z(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+    public static HashMap<Integer, GoogleSignInOptionsExtensionParcelable> extensionsByType(List<GoogleSignInOptionsExtensionParcelable> extensions) {
         HashMap<Integer, GoogleSignInOptionsExtensionParcelable> byType = new HashMap<>();
         if (extensions != null) {
             for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
