@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import c.f.a.b.e.l.j.g_2;
-import c.f.a.b.e.l.j.h_2;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import c.f.a.b.l.e0;
 import c.f.a.b.l.f0;
 import c.f.a.b.l.i_2;
@@ -42,6 +42,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -225,7 +226,7 @@ public class VideoGiris extends AppCompatActivity {
 
             try {
 
-                GoogleSignInAccount account = task.h(c.f.a.b.e.l.b_2.class);
+                GoogleSignInAccount account = task.h(ApiException.class);
 
                 String mail = account.email;
                 String name = account.displayName;
@@ -242,7 +243,7 @@ public class VideoGiris extends AppCompatActivity {
 
                 firebaseSignIn(account.idToken);
 
-            } catch (c.f.a.b.e.l.b_2 e) {
+            } catch (ApiException e) {
 
                 Log.w("asd", "Google sign in failed", e);
 
@@ -279,7 +280,7 @@ public class VideoGiris extends AppCompatActivity {
         f0 taskImpl = (f0) task;
         t completionListener = new t<>(k.a, listener);
         taskImpl.b.a(completionListener);
-        h_2 lifecycleFragment = LifecycleCallback.c(new g_2(this));
+        LifecycleFragment lifecycleFragment = LifecycleCallback.c(new LifecycleActivity(this));
         e0 stopCallback = lifecycleFragment.b("TaskOnStopCallback", e0.class);
         if (stopCallback == null) {
             stopCallback = new e0(lifecycleFragment);

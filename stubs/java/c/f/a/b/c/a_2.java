@@ -5,9 +5,9 @@ package c.f.a.b.c;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import c.f.a.b.e.l.b_2;
 import c.f.a.b.l.f0;
 import c.f.a.b.l.i_2;
 
@@ -40,7 +40,7 @@ public final class a_2 {
         return task;
     }
 
-    public static b_2 B(Status status) {
-        return new b_2(status);
+    public static ApiException B(Status status) {
+        return new ApiException(status);
     }
 }

@@ -3,8 +3,7 @@
 package c.f.a.b.l;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-
-import c.f.a.b.e.l.j.h_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.List;
 public class e0 extends LifecycleCallback {
     public final List<WeakReference<b0<?>>> m = new ArrayList<>();
 
-    public e0(h_2 fragment) {
+    public e0(LifecycleFragment fragment) {
         super(fragment);
         fragment.addCallback("TaskOnStopCallback", this);
     }

@@ -1,27 +1,25 @@
 // Stand-in for Google Play services (a sign-in service, not rebuilt here): LifecycleFragment, the
 // holder of an activity's LifecycleCallbacks by name (b(name, type)); tells them when it stops.
-package c.f.a.b.e.l.j;
+package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class h_2 {
-    private static final Map<Activity, h_2> HOLDERS = new WeakHashMap<>();
+public class LifecycleFragment {
+    private static final Map<Activity, LifecycleFragment> HOLDERS = new WeakHashMap<>();
 
     private final Map<String, LifecycleCallback> callbacks = new HashMap<>();
 
-    public static synchronized h_2 forActivity(Activity activity) {
-        h_2 holder = HOLDERS.get(activity);
+    public static synchronized LifecycleFragment forActivity(Activity activity) {
+        LifecycleFragment holder = HOLDERS.get(activity);
         if (holder == null) {
-            holder = new h_2();
+            holder = new LifecycleFragment();
             HOLDERS.put(activity, holder);
             holder.watch(activity);
         }
@@ -51,7 +49,7 @@ public class h_2 {
                     return;
                 }
                 ArrayList<LifecycleCallback> current;
-                synchronized (h_2.this) {
+                synchronized (LifecycleFragment.this) {
                     current = new ArrayList<>(callbacks.values());
                 }
                 for (LifecycleCallback callback : current) {
@@ -63,7 +61,7 @@ public class h_2 {
             public void onActivityDestroyed(Activity destroyed) {
                 if (destroyed == activity) {
                     application.unregisterActivityLifecycleCallbacks(this);
-                    synchronized (h_2.class) {
+                    synchronized (LifecycleFragment.class) {
                         HOLDERS.remove(activity);
                     }
                 }

@@ -1,13 +1,13 @@
 // Stand-in for Google Play services (a sign-in service, not rebuilt here): LifecycleActivity, the
 // activity that a LifecycleCallback is kept for.
-package c.f.a.b.e.l.j;
+package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 
-public class g_2 {
+public class LifecycleActivity {
     public final Activity activity;
 
-    public g_2(Activity activity) {
+    public LifecycleActivity(Activity activity) {
         this.activity = activity;
     }
 }
