@@ -211,18 +211,18 @@ public class VideoGiris extends AppCompatActivity {
             // Read the sign-in result returned in the intent
             GoogleSignInResult result;
             if (data == null) {
-                result = new GoogleSignInResult(null, Status.s);
+                result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (signedInAccount == null) {
-                    result = new GoogleSignInResult(null, status == null ? Status.s : status);
+                    result = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    result = new GoogleSignInResult(signedInAccount, Status.q);
+                    result = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
             GoogleSignInAccount resultAccount = result.signInAccount;
-            i_2<GoogleSignInAccount> task = result.status.x() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.status));
+            i_2<GoogleSignInAccount> task = result.status.isSuccess() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.status));
 
             try {
 
@@ -280,8 +280,8 @@ public class VideoGiris extends AppCompatActivity {
         f0 taskImpl = (f0) task;
         t completionListener = new t<>(k.a, listener);
         taskImpl.b.a(completionListener);
-        LifecycleFragment lifecycleFragment = LifecycleCallback.c(new LifecycleActivity(this));
-        e0 stopCallback = lifecycleFragment.b("TaskOnStopCallback", e0.class);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(new LifecycleActivity(this));
+        e0 stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", e0.class);
         if (stopCallback == null) {
             stopCallback = new e0(lifecycleFragment);
         }

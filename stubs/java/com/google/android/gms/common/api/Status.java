@@ -1,13 +1,14 @@
 // Stand-in for Google Play services (a sign-in service, not rebuilt here): Status, the outcome of a
-// sign-in. q is success, s an internal error; x() tells success.
+// sign-in. RESULT_SUCCESS is success, RESULT_INTERNAL_ERROR an internal error; isSuccess() tells
+// success.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status q = new Status(0);
-    public static final Status s = new Status(8);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
 
     public final int code;
 
@@ -15,7 +16,7 @@ public final class Status implements Parcelable {
         this.code = code;
     }
 
-    public boolean x() {
+    public boolean isSuccess() {
         return code <= 0;
     }
 

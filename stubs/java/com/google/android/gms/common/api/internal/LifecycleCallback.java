@@ -1,5 +1,6 @@
 // Stand-in for Google Play services (a sign-in service, not rebuilt here): LifecycleCallback, a
-// callback kept per activity that hears the activity stop. c(activity) gives the activity's holder.
+// callback kept per activity that hears the activity stop. getFragment(activity) gives the activity's
+// holder.
 package com.google.android.gms.common.api.internal;
 
 public abstract class LifecycleCallback {
@@ -9,7 +10,7 @@ public abstract class LifecycleCallback {
         this.fragment = fragment;
     }
 
-    public static LifecycleFragment c(LifecycleActivity activity) {
+    public static LifecycleFragment getFragment(LifecycleActivity activity) {
         return LifecycleFragment.forActivity(activity.activity);
     }
 

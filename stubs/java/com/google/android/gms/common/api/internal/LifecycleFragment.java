@@ -1,5 +1,6 @@
 // Stand-in for Google Play services (a sign-in service, not rebuilt here): LifecycleFragment, the
-// holder of an activity's LifecycleCallbacks by name (b(name, type)); tells them when it stops.
+// holder of an activity's LifecycleCallbacks by name (getCallbackOrNull(name, type));
+// tells them when it stops.
 package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ public class LifecycleFragment {
         return holder;
     }
 
-    public synchronized <T extends LifecycleCallback> T b(String name, Class<T> type) {
+    public synchronized <T extends LifecycleCallback> T getCallbackOrNull(String name, Class<T> type) {
         return type.cast(callbacks.get(name));
     }
 
