@@ -22,11 +22,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.api.internal.LifecycleActivity;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
-import c.f.a.b.l.e0;
-import c.f.a.b.l.f0;
-import c.f.a.b.l.i_2;
-import c.f.a.b.l.k;
-import c.f.a.b.l.t;
+import com.google.android.gms.tasks.TaskOnStopCallback;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import c.f.c.o.s;
 import app.dating.ui.FaceLoginRequest;
 import app.dating.ui.MailButtonClickListener;
@@ -46,6 +46,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.lang.ref.WeakReference;
@@ -222,7 +223,7 @@ public class VideoGiris extends AppCompatActivity {
                 }
             }
             GoogleSignInAccount resultAccount = result.signInAccount;
-            i_2<GoogleSignInAccount> task = result.status.isSuccess() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.status));
+            Task<GoogleSignInAccount> task = result.status.isSuccess() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.status));
 
             try {
 
@@ -255,11 +256,11 @@ public class VideoGiris extends AppCompatActivity {
     public final void firebaseSignIn(String idToken) {
 
         s credential = new s(idToken, null);
-        i_2<Object> task = auth.a(credential);
-        c.f.a.b.l.d_2 listener = new c.f.a.b.l.d_2<Object>() {
+        Task<Object> task = auth.a(credential);
+        OnCompleteListener listener = new OnCompleteListener<Object>() {
 
             @Override
-            public void a(i_2<Object> completedTask) {
+            public void a(Task<Object> completedTask) {
 
                 if (completedTask.k()) {
 
@@ -277,13 +278,13 @@ public class VideoGiris extends AppCompatActivity {
         };
 
         // Attach the listener on the main thread and release it when this activity stops
-        f0 taskImpl = (f0) task;
-        t completionListener = new t<>(k.a, listener);
+        TaskImpl taskImpl = (TaskImpl) task;
+        OnCompleteCompletionListener completionListener = new OnCompleteCompletionListener<>(TaskExecutors.a, listener);
         taskImpl.b.a(completionListener);
         LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(new LifecycleActivity(this));
-        e0 stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", e0.class);
+        TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new e0(lifecycleFragment);
+            stopCallback = new TaskOnStopCallback(lifecycleFragment);
         }
         synchronized (stopCallback.m) {
             stopCallback.m.add(new WeakReference(completionListener));

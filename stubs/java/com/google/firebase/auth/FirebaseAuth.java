@@ -6,8 +6,8 @@ package com.google.firebase.auth;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.f.a.b.l.f0;
-import c.f.a.b.l.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 import c.f.c.o.p;
 import c.f.c.o.s;
 
@@ -23,8 +23,8 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public i_2<Object> a(final s credential) {
-        final f0<Object> task = new f0<>();
+    public Task<Object> a(final s credential) {
+        final TaskImpl<Object> task = new TaskImpl<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             p user = new p(credential.a != null ? credential.a : credential.b);
             f = user;

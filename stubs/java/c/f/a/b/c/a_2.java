@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import c.f.a.b.l.f0;
-import c.f.a.b.l.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public final class a_2 {
     private a_2() {
@@ -28,14 +28,14 @@ public final class a_2 {
         }
     }
 
-    public static <T> i_2<T> A(T result) {
-        f0<T> task = new f0<>();
+    public static <T> Task<T> A(T result) {
+        TaskImpl<T> task = new TaskImpl<>();
         task.setResult(result);
         return task;
     }
 
-    public static <T> i_2<T> z(Exception failure) {
-        f0<T> task = new f0<>();
+    public static <T> Task<T> z(Exception failure) {
+        TaskImpl<T> task = new TaskImpl<>();
         task.setException(failure);
         return task;
     }

@@ -1,8 +1,8 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here): Task, a
 // result that arrives later. k() tells success, f() gives the failure, h(type) the result or throws.
-package c.f.a.b.l;
+package com.google.android.gms.tasks;
 
-public abstract class i_2<TResult> {
+public abstract class Task<TResult> {
 
     public abstract boolean k();
 

@@ -1,13 +1,13 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here):
 // TaskExecutors; a runs work on the main thread (posted to a main-looper Handler).
-package c.f.a.b.l;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class k {
+public final class TaskExecutors {
     public static final Executor a = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -17,6 +17,6 @@ public final class k {
         }
     };
 
-    private k() {
+    private TaskExecutors() {
     }
 }

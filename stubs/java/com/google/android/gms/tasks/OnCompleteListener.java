@@ -1,7 +1,7 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here):
 // OnCompleteListener, told a() when a task has completed.
-package c.f.a.b.l;
+package com.google.android.gms.tasks;
 
-public interface d_2<TResult> {
-    void a(i_2<TResult> task);
+public interface OnCompleteListener<TResult> {
+    void a(Task<TResult> task);
 }

@@ -1,28 +1,28 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here): a
 // completion listener that runs its OnCompleteListener on an executor (k.a: the main thread).
-package c.f.a.b.l;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class t<TResult> implements b0<TResult> {
+public class OnCompleteCompletionListener<TResult> implements ExecutionListener<TResult> {
     private final Executor executor;
-    private d_2<TResult> listener;
+    private OnCompleteListener<TResult> listener;
 
-    public t(Executor executor, d_2<TResult> listener) {
+    public OnCompleteCompletionListener(Executor executor, OnCompleteListener<TResult> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     @Override
-    public void onComplete(final i_2<TResult> task) {
+    public void onComplete(final Task<TResult> task) {
         synchronized (this) {
             if (listener == null) {
                 return;
             }
         }
         executor.execute(() -> {
-            d_2<TResult> current;
-            synchronized (t.this) {
+            OnCompleteListener<TResult> current;
+            synchronized (OnCompleteCompletionListener.this) {
                 current = listener;
             }
             if (current != null) {

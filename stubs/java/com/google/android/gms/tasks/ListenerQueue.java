@@ -1,21 +1,21 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here): a task's
 // queue of completion listeners; a(listener) adds one, flush(task) hands the task to each once.
-package c.f.a.b.l;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 
-public class c0<TResult> {
-    private final ArrayDeque<b0<TResult>> queue = new ArrayDeque<>();
+public class ListenerQueue<TResult> {
+    private final ArrayDeque<ExecutionListener<TResult>> queue = new ArrayDeque<>();
 
-    public void a(b0<TResult> listener) {
+    public void a(ExecutionListener<TResult> listener) {
         synchronized (queue) {
             queue.add(listener);
         }
     }
 
-    public void flush(i_2<TResult> task) {
+    public void flush(Task<TResult> task) {
         while (true) {
-            b0<TResult> next;
+            ExecutionListener<TResult> next;
             synchronized (queue) {
                 next = queue.poll();
             }

@@ -1,9 +1,9 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here): the task
 // itself. b is its listener queue, q() hands the task to the queued listeners once it has completed.
-package c.f.a.b.l;
+package com.google.android.gms.tasks;
 
-public class f0<TResult> extends i_2<TResult> {
-    public final c0<TResult> b = new c0<>();
+public class TaskImpl<TResult> extends Task<TResult> {
+    public final ListenerQueue<TResult> b = new ListenerQueue<>();
 
     private boolean complete;
     private TResult result;
