@@ -227,7 +227,7 @@ public class VideoGiris extends AppCompatActivity {
 
             try {
 
-                GoogleSignInAccount account = task.h(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
 
                 String mail = account.email;
                 String name = account.displayName;
@@ -260,9 +260,9 @@ public class VideoGiris extends AppCompatActivity {
         OnCompleteListener listener = new OnCompleteListener<Object>() {
 
             @Override
-            public void a(Task<Object> completedTask) {
+            public void onComplete(Task<Object> completedTask) {
 
-                if (completedTask.k()) {
+                if (completedTask.isSuccessful()) {
 
                     Log.d("asd", "signInWithCredential:success");
                     c.f.c.o.p user = auth.f;
@@ -271,7 +271,7 @@ public class VideoGiris extends AppCompatActivity {
 
                 else {
 
-                    Log.w("asd", "signInWithCredential:failure", completedTask.f());
+                    Log.w("asd", "signInWithCredential:failure", completedTask.getException());
 
                 }
             }
@@ -279,17 +279,17 @@ public class VideoGiris extends AppCompatActivity {
 
         // Attach the listener on the main thread and release it when this activity stops
         TaskImpl taskImpl = (TaskImpl) task;
-        OnCompleteCompletionListener completionListener = new OnCompleteCompletionListener<>(TaskExecutors.a, listener);
-        taskImpl.b.a(completionListener);
+        OnCompleteCompletionListener completionListener = new OnCompleteCompletionListener<>(TaskExecutors.MAIN_THREAD, listener);
+        taskImpl.listenerQueue.add(completionListener);
         LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(new LifecycleActivity(this));
         TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
         if (stopCallback == null) {
             stopCallback = new TaskOnStopCallback(lifecycleFragment);
         }
-        synchronized (stopCallback.m) {
-            stopCallback.m.add(new WeakReference(completionListener));
+        synchronized (stopCallback.listeners) {
+            stopCallback.listeners.add(new WeakReference(completionListener));
         }
-        taskImpl.q();
+        taskImpl.flushIfComplete();
     }
 
     public static void completeLogin(VideoGiris videoGiris, String mail) {

@@ -1,5 +1,6 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here): a
-// completion listener that runs its OnCompleteListener on an executor (k.a: the main thread).
+// completion listener that runs its OnCompleteListener on an executor (TaskExecutors.MAIN_THREAD: the
+// main thread).
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
@@ -26,7 +27,7 @@ public class OnCompleteCompletionListener<TResult> implements ExecutionListener<
                 current = listener;
             }
             if (current != null) {
-                current.a(task);
+                current.onComplete(task);
             }
         });
     }

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here):
-// OnCompleteListener, told a() when a task has completed.
+// OnCompleteListener, told onComplete() when a task has completed.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {
-    void a(Task<TResult> task);
+    void onComplete(Task<TResult> task);
 }

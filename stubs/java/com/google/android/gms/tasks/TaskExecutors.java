@@ -1,5 +1,5 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here):
-// TaskExecutors; a runs work on the main thread (posted to a main-looper Handler).
+// TaskExecutors; MAIN_THREAD runs work on the main thread (posted to a main-looper Handler).
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
-    public static final Executor a = new Executor() {
+    public static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override

@@ -1,9 +1,10 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here): the task
-// itself. b is its listener queue, q() hands the task to the queued listeners once it has completed.
+// itself. listenerQueue is its listener queue, flushIfComplete() hands the task to the queued
+// listeners once it has completed.
 package com.google.android.gms.tasks;
 
 public class TaskImpl<TResult> extends Task<TResult> {
-    public final ListenerQueue<TResult> b = new ListenerQueue<>();
+    public final ListenerQueue<TResult> listenerQueue = new ListenerQueue<>();
 
     private boolean complete;
     private TResult result;
@@ -17,7 +18,7 @@ public class TaskImpl<TResult> extends Task<TResult> {
             complete = true;
             result = value;
         }
-        b.flush(this);
+        listenerQueue.flush(this);
     }
 
     public void setException(Exception failure) {
@@ -28,16 +29,16 @@ public class TaskImpl<TResult> extends Task<TResult> {
             complete = true;
             exception = failure;
         }
-        b.flush(this);
+        listenerQueue.flush(this);
     }
 
-    public void q() {
+    public void flushIfComplete() {
         synchronized (this) {
             if (!complete) {
                 return;
             }
         }
-        b.flush(this);
+        listenerQueue.flush(this);
     }
 
     public synchronized boolean isComplete() {
@@ -45,17 +46,17 @@ public class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public synchronized boolean k() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     @Override
-    public synchronized Exception f() {
+    public synchronized Exception getException() {
         return exception;
     }
 
     @Override
-    public <X extends Throwable> TResult h(Class<X> failureType) throws X {
+    public <X extends Throwable> TResult getResult(Class<X> failureType) throws X {
         synchronized (this) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");

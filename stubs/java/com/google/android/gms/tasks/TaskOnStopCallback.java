@@ -1,5 +1,6 @@
 // Stand-in for Google Play services tasks (part of the sign-in service, not rebuilt here):
-// TaskOnStopCallback; when its activity stops, the completion listeners in m are cancelled.
+// TaskOnStopCallback; when its activity stops, the completion listeners it keeps
+// (listeners) are cancelled.
 package com.google.android.gms.tasks;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TaskOnStopCallback extends LifecycleCallback {
-    public final List<WeakReference<ExecutionListener<?>>> m = new ArrayList<>();
+    public final List<WeakReference<ExecutionListener<?>>> listeners = new ArrayList<>();
 
     public TaskOnStopCallback(LifecycleFragment fragment) {
         super(fragment);
@@ -19,14 +20,14 @@ public class TaskOnStopCallback extends LifecycleCallback {
 
     @Override
     public void onStop() {
-        synchronized (m) {
-            for (WeakReference<ExecutionListener<?>> ref : m) {
+        synchronized (listeners) {
+            for (WeakReference<ExecutionListener<?>> ref : listeners) {
                 ExecutionListener<?> listener = ref.get();
                 if (listener != null) {
                     listener.cancel();
                 }
             }
-            m.clear();
+            listeners.clear();
         }
     }
 }
