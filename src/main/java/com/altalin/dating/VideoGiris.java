@@ -46,6 +46,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -120,8 +121,8 @@ public class VideoGiris extends AppCompatActivity {
         Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsByType(defaultOptions.extensions);
         String logSessionId = defaultOptions.logSessionId;
         String clientId = getString(R.string.default_web_client_id);
-        c.f.a.b.c.a_2.i(clientId);
-        c.f.a.b.c.a_2.e(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
+        Preconditions.i(clientId);
+        Preconditions.e(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
         scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
             Scope excludedScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
@@ -223,7 +224,7 @@ public class VideoGiris extends AppCompatActivity {
                 }
             }
             GoogleSignInAccount resultAccount = result.signInAccount;
-            Task<GoogleSignInAccount> task = result.status.isSuccess() && resultAccount != null ? c.f.a.b.c.a_2.A(resultAccount) : c.f.a.b.c.a_2.z(c.f.a.b.c.a_2.B(result.status));
+            Task<GoogleSignInAccount> task = result.status.isSuccess() && resultAccount != null ? Preconditions.A(resultAccount) : Preconditions.z(Preconditions.B(result.status));
 
             try {
 

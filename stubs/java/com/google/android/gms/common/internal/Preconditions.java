@@ -1,7 +1,7 @@
 // Stand-in for Google Play services (a sign-in service, not rebuilt here): the helpers VideoGiris
 // calls: argument checks (i, e), finished tasks (A with a result, z with a failure) and the
 // sign-in failure for a Status (B).
-package c.f.a.b.c;
+package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
 
@@ -11,8 +11,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-public final class a_2 {
-    private a_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static String i(String value) {
