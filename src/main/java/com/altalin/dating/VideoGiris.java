@@ -46,8 +46,10 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.lang.ref.WeakReference;
@@ -121,8 +123,8 @@ public class VideoGiris extends AppCompatActivity {
         Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsByType(defaultOptions.extensions);
         String logSessionId = defaultOptions.logSessionId;
         String clientId = getString(R.string.default_web_client_id);
-        Preconditions.i(clientId);
-        Preconditions.e(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
+        Preconditions.checkNotEmpty(clientId);
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
         scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
             Scope excludedScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
@@ -224,7 +226,7 @@ public class VideoGiris extends AppCompatActivity {
                 }
             }
             GoogleSignInAccount resultAccount = result.signInAccount;
-            Task<GoogleSignInAccount> task = result.status.isSuccess() && resultAccount != null ? Preconditions.A(resultAccount) : Preconditions.z(Preconditions.B(result.status));
+            Task<GoogleSignInAccount> task = result.status.isSuccess() && resultAccount != null ? Tasks.forResult(resultAccount) : Tasks.forException(ApiExceptionUtil.fromStatus(result.status));
 
             try {
 
