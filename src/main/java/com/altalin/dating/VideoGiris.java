@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.OnCompleteCompletionListener;
-import c.f.c.o.s;
+import com.google.firebase.auth.GoogleAuthCredential;
 import app.dating.ui.FaceLoginRequest;
 import app.dating.ui.MailButtonClickListener;
 import app.dating.ui.GoogleButtonClickListener;
@@ -51,6 +51,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -170,7 +171,7 @@ public class VideoGiris extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        c.f.c.o.p currentUser = auth.f;
+        FirebaseUser currentUser = auth.f;
 
     }
 
@@ -258,7 +259,7 @@ public class VideoGiris extends AppCompatActivity {
 
     public final void firebaseSignIn(String idToken) {
 
-        s credential = new s(idToken, null);
+        GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
         Task<Object> task = auth.a(credential);
         OnCompleteListener listener = new OnCompleteListener<Object>() {
 
@@ -268,7 +269,7 @@ public class VideoGiris extends AppCompatActivity {
                 if (completedTask.isSuccessful()) {
 
                     Log.d("asd", "signInWithCredential:success");
-                    c.f.c.o.p user = auth.f;
+                    FirebaseUser user = auth.f;
 
                 }
 

@@ -8,13 +8,11 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
-import c.f.c.o.p;
-import c.f.c.o.s;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    public volatile p f;
+    public volatile FirebaseUser f;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -23,10 +21,10 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public Task<Object> a(final s credential) {
+    public Task<Object> a(final GoogleAuthCredential credential) {
         final TaskImpl<Object> task = new TaskImpl<>();
         new Handler(Looper.getMainLooper()).post(() -> {
-            p user = new p(credential.a != null ? credential.a : credential.b);
+            FirebaseUser user = new FirebaseUser(credential.a != null ? credential.a : credential.b);
             f = user;
             task.setResult(user);
         });
