@@ -171,7 +171,7 @@ public class VideoGiris extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        FirebaseUser currentUser = auth.f;
+        FirebaseUser currentUser = auth.currentUser;
 
     }
 
@@ -260,7 +260,7 @@ public class VideoGiris extends AppCompatActivity {
     public final void firebaseSignIn(String idToken) {
 
         GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
-        Task<Object> task = auth.a(credential);
+        Task<Object> task = auth.signInWithCredential(credential);
         OnCompleteListener listener = new OnCompleteListener<Object>() {
 
             @Override
@@ -269,7 +269,7 @@ public class VideoGiris extends AppCompatActivity {
                 if (completedTask.isSuccessful()) {
 
                     Log.d("asd", "signInWithCredential:success");
-                    FirebaseUser user = auth.f;
+                    FirebaseUser user = auth.currentUser;
 
                 }
 

@@ -117,8 +117,8 @@ public class EntryFlowsTest {
         waitFor(() -> prefs.getInt("giris", 0) == 2);
         assertEquals(mail, prefs.getString("mail", null));
         assertStarted(welcome, MainActivity.class);
-        assertNotNull(FirebaseAuth.getInstance().f);
-        assertEquals("token-" + mail, FirebaseAuth.getInstance().f.uid);
+        assertNotNull(FirebaseAuth.getInstance().currentUser);
+        assertEquals("token-" + mail, FirebaseAuth.getInstance().currentUser.uid);
         // The Firebase task completed on the main thread and ran VideoGiris's listener.
         assertTrue(ShadowLog.getLogsForTag("asd").stream().anyMatch(l -> "signInWithCredential:success".equals(l.msg)));
 

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Authentication (a sign-in service, not rebuilt here): FirebaseAuth. a(credential)
-// signs in without a server: its task completes on the main thread (posted to a main-looper Handler)
-// with the user, who is then f, the current user.
+// Stand-in for Firebase Authentication (a sign-in service, not rebuilt here): FirebaseAuth.
+// signInWithCredential(credential) signs in without a server: its task completes on the main thread
+// (posted to a main-looper Handler) with the user, who is then currentUser.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskImpl;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    public volatile FirebaseUser f;
+    public volatile FirebaseUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -21,11 +21,11 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public Task<Object> a(final GoogleAuthCredential credential) {
+    public Task<Object> signInWithCredential(final GoogleAuthCredential credential) {
         final TaskImpl<Object> task = new TaskImpl<>();
         new Handler(Looper.getMainLooper()).post(() -> {
-            FirebaseUser user = new FirebaseUser(credential.a != null ? credential.a : credential.b);
-            f = user;
+            FirebaseUser user = new FirebaseUser(credential.idToken != null ? credential.idToken : credential.accessToken);
+            currentUser = user;
             task.setResult(user);
         });
         return task;
