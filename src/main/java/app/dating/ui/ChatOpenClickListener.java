@@ -24,7 +24,7 @@ public class ChatOpenClickListener implements View.OnClickListener {
         extras.putString("resim", item.image);
         extras.putString("kimlik", item.identity);
 
-        if (MainActivity.cachedName.equals(item.sender)) {
+        if (MainActivity.memberId.equals(item.sender)) {
             extras.putString("misafirid", item.receiver);
         } else {
             extras.putString("misafirid", item.sender);

@@ -17,7 +17,7 @@ public class CountryLoadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         duzenle.countryBox.setVisibility(View.VISIBLE);
         duzenle.countries.clear();
-        JsonObjectRequest eyeRequest = new JsonObjectRequest(0, "https://server.example/api.php?param=UlkeGetir", null, new CountryListCallback(duzenle), new DuzenleErrorListener(duzenle));
-        Volley.newRequestQueue(duzenle).add(eyeRequest);
+        JsonObjectRequest countryRequest = new JsonObjectRequest(0, "https://server.example/api.php?param=UlkeGetir", null, new CountryListCallback(duzenle), new DuzenleErrorListener(duzenle));
+        Volley.newRequestQueue(duzenle).add(countryRequest);
     }
 }

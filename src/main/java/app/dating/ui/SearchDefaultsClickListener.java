@@ -16,7 +16,7 @@ public class SearchDefaultsClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     activity.filterBox.setVisibility(View.VISIBLE);
-    if (MainActivity.cachedMail.equals("1")) {
+    if (MainActivity.preferredGender.equals("1")) {
       activity.maleCheckBox.setChecked(true);
       activity.femaleCheckBox.setChecked(false);
       activity.genderFilter = "1";
@@ -27,8 +27,8 @@ public class SearchDefaultsClickListener implements View.OnClickListener {
       activity.genderFilter = "2";
       activity.genderText.setText(activity.getString(R.string.erkek));
     }
-    activity.countryFilter = MainActivity.cachedPassword;
-    activity.countryText.setText(MainActivity.cachedPassword);
+    activity.countryFilter = MainActivity.preferredCountry;
+    activity.countryText.setText(MainActivity.preferredCountry);
     activity.ageRangeText.setText(String.valueOf(MainActivity.minAge)+" - "+String.valueOf(MainActivity.maxAge));
     CrystalRangeSeekbar seekbar = activity.ageRangeSeekbar;
     seekbar.selectedMinValue = seekbar.minStartValue = (Float.valueOf(MainActivity.minAge));

@@ -21,12 +21,12 @@ public class UserDataListener implements Response.Listener {
             JSONArray users = obj.getJSONArray("uye");
             for(int i=0;i<users.length();i++){
                 JSONObject user = users.getJSONObject(i);
-                MainActivity.cachedName= user.getString("id");
-                MainActivity.cachedMail= user.getString("cinsiyet");
-                MainActivity.cachedPassword= user.getString("ulke");
+                MainActivity.memberId= user.getString("id");
+                MainActivity.preferredGender= user.getString("cinsiyet");
+                MainActivity.preferredCountry= user.getString("ulke");
                 MainActivity.minAge = user.getInt("kucuk_yas");
                 MainActivity.maxAge= user.getInt("buyuk_yas");
-                Log.d("asdf", MainActivity.cachedMail + " " + MainActivity.maxAge + " " + MainActivity.minAge + " " + MainActivity.cachedPassword);
+                Log.d("asdf", MainActivity.preferredGender + " " + MainActivity.maxAge + " " + MainActivity.minAge + " " + MainActivity.preferredCountry);
             }
         } catch (JSONException e) {
             e.printStackTrace();

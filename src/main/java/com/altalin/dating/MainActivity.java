@@ -32,9 +32,9 @@ import com.squareup.picasso.Picasso;
 import com.google.android.material.tabs.TabLayout;
 
 public class MainActivity extends AppCompatActivity {
-    public static String cachedName = "";
-    public static String cachedMail = "";
-    public static String cachedPassword = "";
+    public static String memberId = "";
+    public static String preferredGender = "";
+    public static String preferredCountry = "";
     public static int minAge = 18;
     public static int maxAge = 18;
     public ImageView profileIcon;

@@ -50,7 +50,7 @@ public class MainTabsTest {
         String mail = newMember("Main User");
         api("TercihKaydet", "mail", mail, "cinsiyet", "1", "ulke", "Fransa", "k_yas", "22", "b_yas", "35");
         MainActivity main = startMain(mail);
-        assertEquals("1 Fransa 22 35", MainActivity.cachedMail + " " + MainActivity.cachedPassword + " " + MainActivity.minAge + " " + MainActivity.maxAge);
+        assertEquals("1 Fransa 22 35", MainActivity.preferredGender + " " + MainActivity.preferredCountry + " " + MainActivity.minAge + " " + MainActivity.maxAge);
         assertEquals(4, main.tabLayout.getTabCount());
         assertTrue(tab(main, 0) instanceof UserListFragment && tab(main, 1) instanceof OpucukFragment
                 && tab(main, 2) instanceof MatchesFragment && tab(main, 3) instanceof ProfileFragment);
@@ -304,7 +304,7 @@ public class MainTabsTest {
         loginAs(mail);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String id = memberId(mail);
-        waitFor(() -> id.equals(MainActivity.cachedName) && main.getSupportFragmentManager().getFragments().size() == 4);
+        waitFor(() -> id.equals(MainActivity.memberId) && main.getSupportFragmentManager().getFragments().size() == 4);
         return main;
     }
 
